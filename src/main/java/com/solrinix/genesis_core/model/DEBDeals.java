@@ -1,0 +1,94 @@
+package com.solrinix.genesis_core.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable debtor deal; Strings start null, numbers at 0.
+ */
+public class DEBDeals implements Serializable {
+    public int recID;
+    public String CO;
+    public String Branch;
+    public String DEBTORTYPE;
+    public String ACCOUNT;
+    public String STOCKCODE;
+    public String LINKCODE;
+    public String FROMDATE;
+    public String TODATE;
+    public int DEALNO;
+    public float MINIMUMBUY;
+    public float PRICEEXCL;
+    public float PRICEINCL;
+    public float AVGCOSTEXCL;
+    public float LASTCOSTEXCL;
+    public float AVGCOSTINCL;
+    public float LASTCOSTINCL;
+    public float REBAMNT;
+    public String CREATEDDATE;
+    public String CREATEDTIME;
+    public String CREATEDUSER;
+    public String CREATEDMACID;
+    public String DTODATE;
+    public String DTOTIME;
+    public String DTOUSER;
+    public String DTOMACID;
+    public int DealRangeDays;
+    public String ReasonCode;
+    public String DESCRIPTION1;
+    public String ProductionDate;
+    public float RebAvgAmnt;
+    public String NAME;
+
+    /**
+     * Shows DESCRIPTION1, which may be null.
+     */
+    @Override
+    public String toString() {
+        return DESCRIPTION1;
+    }
+
+    /**
+     * Deal key is DEALNO, MINIMUMBUY and eight String fields; prices, costs, audit fields and
+     * recID are ignored. Any null key String throws.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        DEBDeals debDeals = (DEBDeals) o;
+
+        if (DEALNO != debDeals.DEALNO) return false;
+        // Float.compare makes NaN equal itself and tells 0.0f from -0.0f, unlike ==.
+        if (Float.compare(debDeals.MINIMUMBUY, MINIMUMBUY) != 0) return false;
+        if (!CO.equals(debDeals.CO)) return false;
+        if (!Branch.equals(debDeals.Branch)) return false;
+        if (!DEBTORTYPE.equals(debDeals.DEBTORTYPE)) return false;
+        if (!ACCOUNT.equals(debDeals.ACCOUNT)) return false;
+        if (!STOCKCODE.equals(debDeals.STOCKCODE)) return false;
+        if (!LINKCODE.equals(debDeals.LINKCODE)) return false;
+        if (!FROMDATE.equals(debDeals.FROMDATE)) return false;
+        return TODATE.equals(debDeals.TODATE);
+
+    }
+
+    /**
+     * Hashes the same key fields as equals, in the same order.
+     */
+    @Override
+    public int hashCode() {
+        int result = CO.hashCode();
+        result = 31 * result + Branch.hashCode();
+        result = 31 * result + DEBTORTYPE.hashCode();
+        result = 31 * result + ACCOUNT.hashCode();
+        result = 31 * result + STOCKCODE.hashCode();
+        result = 31 * result + LINKCODE.hashCode();
+        result = 31 * result + FROMDATE.hashCode();
+        result = 31 * result + TODATE.hashCode();
+        result = 31 * result + DEALNO;
+        // +0.0f maps to 0; -0.0f equals 0.0f under != so it also maps to 0, though equals treats
+        // the two as different, which is allowed.
+        result = 31 * result + (MINIMUMBUY != +0.0f ? Float.floatToIntBits(MINIMUMBUY) : 0);
+        return result;
+    }
+}

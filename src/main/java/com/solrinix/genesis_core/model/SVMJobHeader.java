@@ -1,0 +1,42 @@
+package com.solrinix.genesis_core.model;
+
+public class SVMJobHeader {
+    public int RecID;
+    public int LINES;
+    public String CO = "";
+    public String Branch = "";
+    public int JobNo;
+    public String JobType = "";
+    public String JobTypeName = "";
+    public String TechCode = "";
+    public String TechName = "";
+    public String TechPhone = "";
+    public String TechEmail = "";
+    public String Description = "";
+    public String NOTES = "";
+    public String DateLogged = "";
+    public String TimeLogged = "";
+    public String LogMethod = "";
+    public String LogMethodName = "";
+    public String Status = "";
+    public String Reference = "";
+    public String StatusName = "";
+    public int Priority;
+    public String Account = "";
+    public String Name = "";
+    public String Contact = "";
+    public String ContactPhone = "";
+    public String ContactEmail = "";
+    public String LOBCODE = "";
+    public String LOBNAME = "";
+    public String SCHEDULEDATE = "";
+    public String SCHEDULETIME = "";
+    public String TimeCompleted = "";
+    public String TimeBillable = "";
+    public String TimeNonBillable = "";
+    public String TimeTotal = "";
+    public String TxTp = "";
+    public String DocNo = "";
+    public String DateComplete = "";
+    public String TimeComplete = "";
+}

@@ -1,0 +1,43 @@
+package com.solrinix.genesis_core.model;
+
+public class WKSOrdHdr {
+    public int RecID;
+    public String CO = "";
+    public String TranDate = "";
+    public String Branch = "";
+    public String WKSNo = "";
+    public String ONLAccount = "";
+    public String Notes = "";
+    public String LocnCode = "";
+    public String TechCode = "";
+    public String LocnName = "";
+    public String TechName = "";
+    public String Supervisor = "";
+    public String WKSType = "";
+    public String Name = "";
+    public String Address1 = "";
+    public String Address2 = "";
+    public String Address3 = "";
+    public String Address4 = "";
+    public String PostCode = "";
+    public String Telephone = "";
+    public String Cellphone = "";
+    public String Contact = "";
+    public String EMail = "";
+    public String Reference = "";
+    public String Status = "";
+    public String DeliveryDate = "";
+    public String Warranty = "";
+    public String WarrantyRef = "";
+    public String WarrantyExpDate = "";
+    public String SerialNo = "";
+    public String RegNo = "";
+    public String DeliveryMethod = "";
+    public String Fault = "";
+    public String Accessories = "";
+    public float TotalExcl;
+    public float TotalIncl;
+    public float TotalVAT;
+    public String CheckListCode = "";
+    public String CheckListName = "";
+}

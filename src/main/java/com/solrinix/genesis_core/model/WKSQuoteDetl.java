@@ -1,0 +1,35 @@
+package com.solrinix.genesis_core.model;
+
+public class WKSQuoteDetl {
+    public int RecID;
+    public String CO = "";
+    public String Branch = "";
+    public String DOCNO = "";
+    public String ONLAccount = "";
+    public int LineNo;
+    public String TranDate = "";
+    public String Notes = "";
+    public String WKSType = "";
+    public String StockCode = "";
+    public String LinkCode = "";
+    public String Description1 = "";
+    public String Description2 = "";
+    public float Quantity;
+    public float PriceExcl;
+    public float PriceIncl;
+    public String DiscountType = "";
+    public float DiscountValue;
+    public float LineDiscount;
+    public float LineVAT;
+    public float LineTotalExcl;
+    public float LineTotalIncl;
+    public float LinkQty;
+    public String VATCode = "";
+    public float VATRate;
+    public float CostExcl;
+    public float CostIncl;
+    public float TotalCostExcl;
+    public float TotalCostIncl;
+    public float Profit;
+    public String SerialTrack = "";
+}

@@ -21,7 +21,6 @@ import com.solrinix.genesis_core.model.PriceGrid;
 import com.solrinix.genesis_core.model.PromoFreeGrid;
 import com.solrinix.genesis_core.model.STKCprDet;
 import com.solrinix.genesis_core.model.STKLIVE;
-import com.solrinix.genesis_core.model.STKPrice;
 import com.solrinix.genesis_core.model.StkMaster;
 import com.solrinix.genesis_core.model.TrolleyItem;
 
@@ -632,7 +631,7 @@ public class GLOBAL_SESSION {
                 }
                 if (PRICEINCL == 0 && (!cpr.PRCODE.isEmpty() && !cpr.PriceRule.equalsIgnoreCase("D"))) {
                     if(Utils.isNetworkConnected(myContext)) {
-                        List<STKPrice> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), cpr.PRCODE, 0, 0, false);
+                        List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), cpr.PRCODE, 0, 0, false);
                         if (!myPRICES.isEmpty()) {
                             PRICEEXCL = myPRICES.get(0).Excl;
                             PRICEINCL = myPRICES.get(0).Incl;
@@ -655,7 +654,7 @@ public class GLOBAL_SESSION {
                 if (!cpr.FREESTOCKCODE.isEmpty()) {
                     if(!cpr.PRCODE.isEmpty()) {
                         if (Utils.isNetworkConnected(myContext)) {
-                            List<STKPrice> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, cpr.FREESTOCKCODE, cpr.FREELINKCODE, cpr.PRCODE, 0, 0, false);
+                            List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, cpr.FREESTOCKCODE, cpr.FREELINKCODE, cpr.PRCODE, 0, 0, false);
                             if (!myPRICES.isEmpty()) {
                                 IncDiscPrice = myPRICES.get(0).Excl;
                                 if(IncDiscPrice<0){
@@ -741,13 +740,13 @@ public class GLOBAL_SESSION {
                 float excl = myItem.getAvgCostExcl();
                 if(Utils.isNetworkConnected(myContext)) {
                     if(!cpr.PRICECODE.isEmpty()) {
-                        List<STKPrice> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), cpr.PRICECODE, 0, 0, false);
+                        List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), cpr.PRICECODE, 0, 0, false);
                         if (!myPRICES.isEmpty()) {
                             float priceExcl = myPRICES.get(0).Excl;
                             float priceIncl = myPRICES.get(0).Incl;
                         }
                     }else{
-                        List<STKPrice> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), Utils.Number_Map_String(BR_Param, 6), 0, 0, false);
+                        List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), Utils.Number_Map_String(BR_Param, 6), 0, 0, false);
                         if (!myPRICES.isEmpty()) {
                             float priceExcl = myPRICES.get(0).Excl;
                             float priceIncl = myPRICES.get(0).Incl;

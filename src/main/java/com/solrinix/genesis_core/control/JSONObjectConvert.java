@@ -63,7 +63,6 @@ import com.solrinix.genesis_core.model.STKGrvDetl;
 import com.solrinix.genesis_core.model.STKDocDetail;
 import com.solrinix.genesis_core.model.STKDocHead;
 import com.solrinix.genesis_core.model.STKGRVHeader;
-import com.solrinix.genesis_core.model.STKPrice;
 import com.solrinix.genesis_core.model.STKSerialMst;
 import com.solrinix.genesis_core.model.STKTakeCounts;
 import com.solrinix.genesis_core.model.STKTakeHead;
@@ -3392,10 +3391,10 @@ public class JSONObjectConvert {
      * Returns null for null input. The margin, discount and Excl/Incl figures are floats. The
      * dates, Rounding and PriceRule stay as strings.
      */
-    public static STKPrice JSON2STOCKPRICE(JSONObject json){//Convert JSON Object to Stock Price
-        STKPrice item = null;
+    public static STKLIVE JSON2STOCKPRICE(JSONObject json){//Convert JSON Object to Stock Price
+        STKLIVE item = null;
         if (json != null){
-            item = new STKPrice();
+            item = new STKLIVE();
             item.MUP = Utils.JSON_Float(json,"MUP");
             item.GP = Utils.JSON_Float(json,"GP");
             item.DefaultMUP = Utils.JSON_Float(json,"DEFAULTMUP");
@@ -3711,11 +3710,11 @@ public class JSONObjectConvert {
 
     ////////// promos ////////////////////////
 
-    public static STKPrice JSON2STOCKPROMOS(JSONObject obj) {
+    public static STKLIVE JSON2STOCKPROMOS(JSONObject obj) {
 
         // A null object yields null. Otherwise a new price object is filled with promotion keys.
         if (obj != null) {
-            STKPrice tmp = new STKPrice();
+            STKLIVE tmp = new STKLIVE();
 
             tmp.CO = Utils.JSON_String(obj, "CO");
             tmp.Branch = Utils.JSON_String(obj, "BRANCH");

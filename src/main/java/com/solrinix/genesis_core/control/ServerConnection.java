@@ -51,7 +51,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
-import com.solrinix.genesis_core.model.STKPrice;
 import com.solrinix.genesis_core.model.StkLastSale;
 import com.solrinix.genesis_core.model.STKBalance;
 import com.solrinix.genesis_core.model.STKLIVE;
@@ -5954,7 +5953,7 @@ public class ServerConnection{
 						for (int k = 0; k < resultset.length(); k++) {
 							jo = resultset.getJSONObject(k);
 							if (jo != null) {
-								result.add(JSONObjectConvert.JSON2STKKITMASTER(jo));
+								result.add(JSONObjectConvert.JSON2STOCKKIT(jo));
 							}
 						}
 					}
@@ -6899,8 +6898,8 @@ public class ServerConnection{
      * Fetches prices for one stock or link code; it is the only method here that checks the server
      * can be reached first.
      */
-    public List<STKPrice> GetStockPrices(String appId, String module, String usercode, String version, String stockcode, String linkcode, String pricecode, int pageNo, int pageMax, boolean paramPage) {
-        List<STKPrice> result = new ArrayList<>();
+    public List<STKLIVE> GetStockPrices(String appId, String module, String usercode, String version, String stockcode, String linkcode, String pricecode, int pageNo, int pageMax, boolean paramPage) {
+        List<STKLIVE> result = new ArrayList<>();
         ResetGlobals();
         try {
             if(!appId.isEmpty() && !module.isEmpty()) {
@@ -7927,7 +7926,7 @@ public class ServerConnection{
             int sellDecimal,
             float vatRate,
             float cost_excl,
-            STKPrice stkPrice
+            STKLIVE stkPrice
     ) {
 
         // 0: code, 1: message, 2: extra value

@@ -2859,7 +2859,7 @@ public class ServerConnection{
                                             sysParam.paramNO = Integer.parseInt(paramNumber);
                                             sysParam.paramValue = paramJson.getString(paramNumber);
                                             sysParameters.add(sysParam);
-                                            GLOBAL_SESSION.USER_Param.put(Integer.parseInt(paramNumber),paramJson.getString(paramNumber));
+                                            GLOBAL_SESSION.USER_TIL_Param.put(Integer.parseInt(paramNumber),paramJson.getString(paramNumber));
                                         }
                                     } else {
                                         JSONObject paramJson = JsonResult.getJSONObject("USER_TIL_PARAM");
@@ -2873,7 +2873,7 @@ public class ServerConnection{
                                             sysParam.paramNO = Integer.parseInt(paramNumber);
                                             sysParam.paramValue = paramJson.getString(paramNumber);
                                             GLOBAL_SESSION.myDB.updateSysParameter(sysParam);
-                                            GLOBAL_SESSION.USER_Param.put(Integer.parseInt(paramNumber),paramJson.getString(paramNumber));
+                                            GLOBAL_SESSION.USER_TIL_Param.put(Integer.parseInt(paramNumber),paramJson.getString(paramNumber));
                                         }
                                     }
                                 }
@@ -3599,8 +3599,8 @@ public class ServerConnection{
                                 }
                             }
 
-                            // Till entries are stored under MODCODE "USER_TIL" in the database,
-                            // but their in-memory values go into USER_Param.
+                            // Till entries are stored under MODCODE "USER_TIL" in the database
+                            // and their in-memory values go into USER_TIL_Param.
                             GLOBAL_SESSION.USER_TIL_Param.clear();
                             if (onProgress != null)
                                 onProgress.onProgressMessage("Loading Till's Parameters...");
@@ -3617,7 +3617,7 @@ public class ServerConnection{
                                         Config.paramNO = Integer.parseInt(Param);
                                         Config.paramValue = jsonParam.getString(Param);
                                         Parameters.add(Config);
-                                        GLOBAL_SESSION.USER_Param.put(Integer.parseInt(Param), jsonParam.getString(Param));
+                                        GLOBAL_SESSION.USER_TIL_Param.put(Integer.parseInt(Param), jsonParam.getString(Param));
                                     }
                                 } else {
                                     JSONObject jsonParam = Response.getJSONObject("USER_TIL_PARAM");
@@ -3631,7 +3631,7 @@ public class ServerConnection{
                                         Config.paramNO = Integer.parseInt(Param);
                                         Config.paramValue = jsonParam.getString(Param);
                                         Parameters.add(Config);
-                                        GLOBAL_SESSION.USER_Param.put(Integer.parseInt(Param), jsonParam.getString(Param));
+                                        GLOBAL_SESSION.USER_TIL_Param.put(Integer.parseInt(Param), jsonParam.getString(Param));
                                     }
                                 }
                             }

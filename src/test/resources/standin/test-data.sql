@@ -15,3 +15,8 @@ INSERT INTO STKMASTER (CO, STOCKCODE, DESCRIPTION, BARCODE, VATCODE, SUPPLIER, L
 INSERT INTO STKPRICE (CO, STOCKCODE, PRICECODE, EXCL, INCL) VALUES ('T1', 'GLUE', 'P1', 30, 34.5);
 INSERT INTO STKALTBARCODES (CO, STOCKCODE, BARCODE) VALUES ('T1', 'GLUE', '999');
 INSERT INTO STKBALANCE (CO, BRANCH, WH, STOCKCODE, ONHAND) VALUES ('T1', 'B1', 'W1', 'GLUE', 7);
+-- SettingsTest: the app maker's store holds a newer version (the app is 7.41.41)
+INSERT INTO APPSTORE (APP_ID, MODULE, VERSION, APPLINK) VALUES ('genPurchaseOrder', 'PUR', '7.41.42', 'market://details?id=com.solrinix.genpurchaseorder');
+-- ConnectionsTest: a user parameter and till-user parameters of ANNA under the same number
+INSERT INTO SYSPARAM (MODCODE, CO, USERCODE, PARAMNO, PARAMVALUE) VALUES
+  ('USER', 'T1', 'ANNA', 7, 'N'), ('USER_TIL', 'T1', 'ANNA', 7, 'Y'), ('USER_TIL', 'T1', 'ANNA', 8, '2');

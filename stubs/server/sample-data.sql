@@ -16,12 +16,13 @@ INSERT INTO SYSWH (CO, BRANCH, WH, WHNAME) VALUES
 
 INSERT INTO USERGROUP (USERGROUP, GROUPDESC) VALUES ('BUYER', 'Buyers'), ('MANAGER', 'Managers');
 
--- MANAGER signs in with mgr456; BUYER1 with buy123; NEWBIE with welcome (must change it); OLDUSER is inactive
+-- MANAGER signs in with mgr456; BUYER1 with buy123; NEWBIE with ABC123, the first password that the app's forced
+-- password change sends as the old one (he must change it); OLDUSER is inactive
 INSERT INTO SYSUSER (USERCODE, USERPSWD, USERNAME, USERGROUP, STATUS, SUPERVISOR, DEFCO, DEFBRANCH, DEFWH, PRICECODE,
   EMAIL, CHANGE_PWD) VALUES
   ('MANAGER', 'mgr456', 'Pieter van Wyk', 'MANAGER', 'A', 'Y', '01', '01', '01', '01', 'pieter@bluegum.example', 'N'),
   ('BUYER1', 'buy123', 'Thandi Mokoena', 'BUYER', 'A', 'N', '01', '01', '01', '01', 'thandi@bluegum.example', 'N'),
-  ('NEWBIE', 'welcome', 'Sam Naidoo', 'BUYER', 'A', 'N', '01', '02', '01', '02', 'sam@bluegum.example', 'Y'),
+  ('NEWBIE', 'ABC123', 'Sam Naidoo', 'BUYER', 'A', 'N', '01', '02', '01', '02', 'sam@bluegum.example', 'Y'),
   ('OLDUSER', 'old', 'Former Buyer', 'BUYER', 'I', 'N', '01', '01', '01', '01', '', 'N');
 
 -- parameters: BR 1 default warehouse, BR 6 price code, BR 28 offline price code; CO 7 till must be open (N),

@@ -15,3 +15,7 @@ INSERT INTO STKMASTER (CO, STOCKCODE, DESCRIPTION, BARCODE, VATCODE, SUPPLIER, L
 INSERT INTO STKPRICE (CO, STOCKCODE, PRICECODE, EXCL, INCL) VALUES ('T1', 'GLUE', 'P1', 30, 34.5);
 INSERT INTO STKALTBARCODES (CO, STOCKCODE, BARCODE) VALUES ('T1', 'GLUE', '999');
 INSERT INTO STKBALANCE (CO, BRANCH, WH, STOCKCODE, ONHAND) VALUES ('T1', 'B1', 'W1', 'GLUE', 7);
+-- sign-in tests: a new user with the first password that the forced change sends as the old one (ABC123), who must
+-- change it; a second branch of the company for a second profile
+INSERT INTO SYSUSER (USERCODE, USERPSWD, USERNAME, USERGROUP, DEFCO, CHANGE_PWD) VALUES ('BEN', 'ABC123', 'Ben Newman', 'BUY', 'T1', 'Y');
+INSERT INTO BRANCH (CO, BRANCH, BRNAME) VALUES ('T1', 'B2', 'North Branch');

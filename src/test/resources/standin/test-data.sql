@@ -20,3 +20,7 @@ INSERT INTO APPSTORE (APP_ID, MODULE, VERSION, APPLINK) VALUES ('genPurchaseOrde
 -- ConnectionsTest: a user parameter and till-user parameters of ANNA under the same number
 INSERT INTO SYSPARAM (MODCODE, CO, USERCODE, PARAMNO, PARAMVALUE) VALUES
   ('USER', 'T1', 'ANNA', 7, 'N'), ('USER_TIL', 'T1', 'ANNA', 7, 'Y'), ('USER_TIL', 'T1', 'ANNA', 8, '2');
+-- sign-in tests: a new user with the first password that the forced change sends as the old one (ABC123), who must
+-- change it; a second branch of the company for a second profile
+INSERT INTO SYSUSER (USERCODE, USERPSWD, USERNAME, USERGROUP, DEFCO, CHANGE_PWD) VALUES ('BEN', 'ABC123', 'Ben Newman', 'BUY', 'T1', 'Y');
+INSERT INTO BRANCH (CO, BRANCH, BRNAME) VALUES ('T1', 'B2', 'North Branch');

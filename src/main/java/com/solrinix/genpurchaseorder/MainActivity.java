@@ -275,6 +275,7 @@ public class MainActivity extends MyAppActivity {
                 prefsEd.putString("NAME", "");
                 prefsEd.putString("ACCOUNT_NO", "");
                 prefsEd.putString("CURRENT_CROSSORDER", "");
+                prefsEd.putString("VATINDICATOR", "");
                 prefsEd.putString("CURRENT_DOCNO", DOCUMENT_NO);
                 prefsEd.putString("CURRENT_TXTP", "PURORD");
                 prefsEd.apply();
@@ -491,6 +492,7 @@ public class MainActivity extends MyAppActivity {
                                                 prefsEd.putString("NAME", CRDMASTER.NAME);
                                                 prefsEd.putString("ACCOUNT_NO", CRDMASTER.ACCOUNT);
                                                 prefsEd.putString("CURRENT_CROSSORDER", CRDMASTER.CrossOrder);
+                                                prefsEd.putString("VATINDICATOR", CRDMASTER.VATINDICATOR);
                                                 prefsEd.putString("CURRENT_DOCNO", DOCUMENT_NO);
                                                 prefsEd.putString("CURRENT_TXTP", "PURORD");
 

@@ -299,7 +299,7 @@ public class DocumentDetailsActivity extends MyAppActivity {
             List<PUROrdDet> value = new ArrayList<>();
 
             try {
-                value = GLOBAL_SESSION.connection.GetPurchaseOrderDetails(APPID, MODULE, session.USERCODE, Utils.getMyVersion(curActivity), String.valueOf(myHeader.ORDERNO));
+                value = GLOBAL_SESSION.connection.GetPurchaseOrderDetails(APPID, MODULE, Utils.getMyVersion(curActivity), session.USERCODE, String.valueOf(myHeader.ORDERNO));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -146,7 +146,7 @@ public class ServerConnectionTest {
         assertTrue(connection.SearchPurchaseOrders(APPID, MODULE, "BOB", VERSION, "BOB", "", new String[]{""}, 1, 12, true).isEmpty());
 
         // as DocumentDetailsActivity calls it
-        List<PUROrdDet> lines = connection.GetPurchaseOrderDetails(APPID, MODULE, "ANNA", VERSION, String.valueOf(first.ORDERNO));
+        List<PUROrdDet> lines = connection.GetPurchaseOrderDetails(APPID, MODULE, VERSION, "ANNA", String.valueOf(first.ORDERNO));
         assertEquals(2, lines.size());
         assertEquals("NAIL", lines.get(0).STOCKCODE);
         assertEquals(3f, lines.get(0).QUANTITY, 0.001f);

@@ -1,12 +1,12 @@
 package com.solrinix.genpurchaseorder;
 
+import static com.solrinix.genpurchaseorder.TestApp.shownMessage;
+import static com.solrinix.genpurchaseorder.TestApp.storedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -64,16 +64,6 @@ public class MainMenuTest {
     private static void waitForTitle(MainActivity main) {
         TextView title = main.findViewById(R.id.txtTitle);
         TestApp.waitFor("the menu's title", () -> "Anna Buyer's MENU".contentEquals(title.getText()));
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.message);
-        return dialog != null && dialog.isShowing() && message != null ? message.getText().toString() : "";
-    }
-
-    private String storedUser() {
-        return app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getString("USERCODE", "");
     }
 
     private static Path testData() throws Exception {

@@ -1,5 +1,9 @@
 package com.solrinix.genpurchaseorder;
 
+import static com.solrinix.genpurchaseorder.TestApp.open;
+import static com.solrinix.genpurchaseorder.TestApp.back;
+import static com.solrinix.genpurchaseorder.TestApp.type;
+import static com.solrinix.genpurchaseorder.TestApp.shownMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solrinix.genesis_core.AdminSettingActivity;
 import com.solrinix.genesis_core.AuthActivity;
@@ -61,27 +64,6 @@ public class RegistrationTest {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         setupIntent = shadowOf(splash).getNextStartedActivity();
         setup = open(SetupActivity.class, setupIntent);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Hands the finished screen's result back to the screen that opened it. */
-    private static void back(Activity caller, Intent request, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.message);
-        return dialog != null && dialog.isShowing() && message != null ? message.getText().toString() : "";
     }
 
     private String setting(int code) {

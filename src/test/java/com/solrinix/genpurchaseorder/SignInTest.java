@@ -1,17 +1,19 @@
 package com.solrinix.genpurchaseorder;
 
+import static com.solrinix.genpurchaseorder.TestApp.open;
+import static com.solrinix.genpurchaseorder.TestApp.back;
+import static com.solrinix.genpurchaseorder.TestApp.type;
+import static com.solrinix.genpurchaseorder.TestApp.shownMessage;
+import static com.solrinix.genpurchaseorder.TestApp.storedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.CompanyServer;
 
@@ -58,35 +59,10 @@ public class SignInTest {
         return open(AuthActivity.class, authIntent);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void back(Activity caller, Intent request, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static void signIn(AuthActivity auth, String user, String password) {
         type(auth, R.id.edtUser, user);
         type(auth, R.id.edtPassword, password);
         auth.findViewById(R.id.btnOk).performClick();
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.message);
-        return dialog != null && dialog.isShowing() && message != null ? message.getText().toString() : "";
-    }
-
-    private static String storedUser() {
-        Context app = RuntimeEnvironment.getApplication();
-        return app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getString("USERCODE", "");
     }
 
     @Test

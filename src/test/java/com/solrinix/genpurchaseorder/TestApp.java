@@ -1,11 +1,18 @@
 package com.solrinix.genpurchaseorder;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solrinix.genesis_core.control.LiteDB;
 import com.solrinix.genesis_core.model.AppProfile;
@@ -13,7 +20,9 @@ import com.solrinix.genesis_core.model.AppProfile;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.CompanyServer;
@@ -58,6 +67,35 @@ public final class TestApp {
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putString("USERCODE", usercode).putString("USERNAME", name).putString("USERGROUP", "BUY")
                 .putString("CO", "T1").putString("BRANCH", "B1").commit();
+    }
+
+    /** Builds the screen that the intent starts, as the framework does. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it with that request. */
+    public static void back(Activity caller, Intent request, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The message of the dialog on screen, or "". */
+    public static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.message);
+        return dialog != null && dialog.isShowing() && message != null ? message.getText().toString() : "";
+    }
+
+    /** The user code that the sign-in stored. */
+    public static String storedUser() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getString("USERCODE", "");
     }
 
     /** Runs the main looper until the condition holds (the app's server calls answer on it), or fails after 15 s. */

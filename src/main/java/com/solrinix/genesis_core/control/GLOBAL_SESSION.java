@@ -395,7 +395,7 @@ public class GLOBAL_SESSION {
             // switch protocol and retry once if the server cannot be reached
             do {
                 trycount+=1;
-                success = Utils.isURLReachable(CurrentContext, HTTP_PROTOCOL + connection.ServerURL);
+                success = Utils.isURLReachable(CurrentContext, connection.ServerURL);
                 if (!success) {
                     if (HTTP_PROTOCOL.equalsIgnoreCase("http://")) {
                         myDB.updateSetting(5, "https://");

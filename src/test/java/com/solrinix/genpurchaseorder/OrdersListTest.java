@@ -76,7 +76,7 @@ public class OrdersListTest {
         assertEquals("Order 13 Details", ((TextView) details.findViewById(R.id.txtHeader)).getText().toString());
         List<String> lines = new ArrayList<>();
         for (View row : rows(details.findViewById(R.id.lstEvents))) lines.add(text(row));
-        assertEquals(List.of("TAPE - Duct Tape | 2 x 100.00 = 200.00 excl.", "TAPE - Duct Tape | 1 x 100.00 = 100.00 excl."), lines);
+        assertEquals(List.of("TAPE - Duct Tape | 2 x 115.00 = 230.00 incl.", "TAPE - Duct Tape | 1 x 115.00 = 115.00 incl."), lines);
         assertEquals("345.00", ((TextView) details.findViewById(R.id.txtTotal)).getText().toString());
 
         HttpUrl call = sent.stream().filter(url -> "PUR-ORDERS-DETAILS".equals(url.queryParameter("action"))).findFirst().orElseThrow();

@@ -621,7 +621,6 @@ public class GLOBAL_SESSION {
                     PRICEINCL = 0;
                     VATRate =  0;
                     descr = cpr.CPRNO;
-                     break;
                 }else {
                     PRICEEXCL = cpr.PRICEEXCL;
                     PRICEINCL = cpr.PRICEINCL;
@@ -738,18 +737,20 @@ public class GLOBAL_SESSION {
                 String PCODE=cpr.FORCEPRICE.equalsIgnoreCase("Y")?"0":"3";
                 float incl = myItem.getAvgCostIncl();
                 float excl = myItem.getAvgCostExcl();
+                float sellIncl = incl;
+                float sellExcl = excl;
                 if(Utils.isNetworkConnected(myContext)) {
                     if(!cpr.PRICECODE.isEmpty()) {
                         List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), cpr.PRICECODE, 0, 0, false);
                         if (!myPRICES.isEmpty()) {
-                            float priceExcl = myPRICES.get(0).Excl;
-                            float priceIncl = myPRICES.get(0).Incl;
+                            sellExcl = myPRICES.get(0).Excl;
+                            sellIncl = myPRICES.get(0).Incl;
                         }
                     }else{
                         List<STKLIVE> myPRICES = connection.GetStockPrices(APPTYPE,SERVER, ACCOUNT, SESSION, myItem.getStockCode(), myItem.getLinkCode(), Utils.Number_Map_String(BR_Param, 6), 0, 0, false);
                         if (!myPRICES.isEmpty()) {
-                            float priceExcl = myPRICES.get(0).Excl;
-                            float priceIncl = myPRICES.get(0).Incl;
+                            sellExcl = myPRICES.get(0).Excl;
+                            sellIncl = myPRICES.get(0).Incl;
                         }
                     }
                 }
@@ -764,19 +765,19 @@ public class GLOBAL_SESSION {
                 }
                 //Sell Minus
                 if(cpr.SELLMINUS>0) {
-                    float discount = Utils.sg_RoundTo(incl * (cpr.SELLMINUS / 100.0F), myItem.getSellDecimal());
-                    float disExc = Utils.sg_RoundTo(excl * (cpr.SELLMINUS / 100.0F), myItem.getSellDecimal());
-                    float incl2 = incl - discount;
-                    float excl2 = excl - disExc;
+                    float discount = Utils.sg_RoundTo(sellIncl * (cpr.SELLMINUS / 100.0F), myItem.getSellDecimal());
+                    float disExc = Utils.sg_RoundTo(sellExcl * (cpr.SELLMINUS / 100.0F), myItem.getSellDecimal());
+                    float incl2 = sellIncl - discount;
+                    float excl2 = sellExcl - disExc;
                     String desc="Suppl.Promo.Sell.Minus: "+ cpr.SELLMINUS + " %";
                     AddPriceGrid(desc, PCODE, "CONSM", excl2, incl2);
                 }
                 //Sell Plus
                 if(cpr.SELLPLUS>0) {
-                    float discount = Utils.sg_RoundTo(incl * (cpr.SELLPLUS / 100.0F), myItem.getSellDecimal());
-                    float disExc = Utils.sg_RoundTo(excl * (cpr.SELLPLUS / 100.0F), myItem.getSellDecimal());
-                    float incl2 = incl + discount;
-                    float excl2 = excl + disExc;
+                    float discount = Utils.sg_RoundTo(sellIncl * (cpr.SELLPLUS / 100.0F), myItem.getSellDecimal());
+                    float disExc = Utils.sg_RoundTo(sellExcl * (cpr.SELLPLUS / 100.0F), myItem.getSellDecimal());
+                    float incl2 = sellIncl + discount;
+                    float excl2 = sellExcl + disExc;
                     String desc="Suppl.Promo.Sell.Plus: "+cpr.SELLPLUS + " %";
                     AddPriceGrid(desc, PCODE, "CONSP", excl2, incl2);
                 }

@@ -4859,7 +4859,7 @@ public class JSONObjectConvert {
             t.CO = Utils.JSON_String( obj, "CO" );
             t.BRANCH = Utils.JSON_String( obj, "BRANCH" );
             t.APPID = Utils.JSON_String( obj, "APPID" );
-            t.CUSTID = Utils.JSON_String( obj, "APPID" );
+            t.CUSTID = Utils.JSON_String( obj, "CUSTID" );
             t.STATUS = Utils.JSON_String( obj, "STATUS" );
             t.COMMENTS = Utils.JSON_String( obj, "COMMENTS" );
             t.INSTALLDTO = Utils.JSON_String( obj, "INSTALLDTO" );
@@ -4884,7 +4884,7 @@ public class JSONObjectConvert {
             t.CO = Utils.JSON_String( obj, "CO" );
             t.BRANCH = Utils.JSON_String( obj, "BRANCH" );
             t.APPID = Utils.JSON_String( obj, "APPID" );
-            t.CUSTID = Utils.JSON_String( obj, "APPID" );
+            t.CUSTID = Utils.JSON_String( obj, "CUSTID" );
             t.STATUS = Utils.JSON_String( obj, "STATUS" );
             t.APPDESCRIPTION = Utils.JSON_String( obj, "APPDESCRIPTION" );
             t.COMMONHOST = Utils.JSON_String( obj, "COMMONHOST" );

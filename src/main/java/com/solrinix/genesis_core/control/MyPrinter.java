@@ -908,8 +908,8 @@ public class MyPrinter {
 	}
 
 	/**
-	 * Unlike BTPrintData, a failed lookup here leaves mmDevice as it was, so a previously found
-	 * device may be used when mMacid matches nothing.
+	 * Unlike BTPrintData, only a paired device whose address equals mMacid is used. A failed
+	 * lookup leaves mmDevice as it was but prints nothing.
 	 */
 	public HashMap<String, String> BTPrintTest(String mMacid) {
 
@@ -917,6 +917,7 @@ public class MyPrinter {
 		HashMap<String, String> mRet = new HashMap<>();
 
 		StringBuilder resulttextview = new StringBuilder();
+		BluetoothDevice testDevice = null;
 
 		try {
 
@@ -930,6 +931,7 @@ public class MyPrinter {
 
 					if (dev.getAddress().equals(mMacid))
 					{
+						testDevice = dev;
 						mmDevice = dev;
 						break;
 					}
@@ -941,7 +943,7 @@ public class MyPrinter {
 			ex.printStackTrace();
 		}
 
-		if (mmDevice != null) {
+		if (testDevice != null) {
 
 			try {
 

@@ -1320,7 +1320,7 @@ public class db_columns {
             + "COLUMN_ImageType VARCHAR(50) ," + "COLUMN_ImageData BLOB,"
             + "_TXTP VARCHAR(15) ," + "_docno VARCHAR(15) ," + "_STATUS VARCHAR(20) ,"
             + "_NOTES VARCHAR(200) ," + "_DTO VARCHAR(100) " + ");"
-            + "CREATE INDEX idx_DELTripSheetImages1 ON DELTripSheetImages (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO) "
+            + "CREATE INDEX idx_DELTripSheetImages1 ON DELTripSheetImages (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
             + "CREATE INDEX idx_DELTripSheetImages ON DELTripSheetImages (_co,_branch,COLUMN_SheetNo);";
 
     /**
@@ -1339,7 +1339,7 @@ public class db_columns {
             + "COLUMN_LogTime VARCHAR(10) ," + "COLUMN_LogUser VARCHAR(50) ,"
             + "_TXTP VARCHAR(15) ," + "_docno VARCHAR(15) ," + "_STATUS VARCHAR(20) ,"
             + "COLUMN_Comments VARCHAR(200) ," + "_DTO VARCHAR(100) " + ");"
-            + "CREATE INDEX idx_DELTripSheetLog1 ON DELTripSheetLog (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO) "
+            + "CREATE INDEX idx_DELTripSheetLog1 ON DELTripSheetLog (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
             + "CREATE INDEX idx_DELTripSheetLog ON DELTripSheetLog (_co,_branch,COLUMN_SheetNo);";
 
     /**
@@ -1365,7 +1365,7 @@ public class db_columns {
             + "COLUMN_IBTNO VARCHAR(200) ," + "COLUMN_FROMBRANCH VARCHAR(200) ,"
             + "COLUMN_TOBRANCH VARCHAR(200) ," + "_DETAILLINES INTEGER ,"
             + "_DTO VARCHAR(100) " + ");"
-            + "CREATE INDEX idx_DELTripSheetDetl1 ON DELTripSheetDetl (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO) "
+            + "CREATE INDEX idx_DELTripSheetDetl1 ON DELTripSheetDetl (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
             + "CREATE INDEX idx_DELTripSheetDetl ON DELTripSheetDetl (_co,_branch,COLUMN_SheetNo);";
 
     /**
@@ -1389,7 +1389,7 @@ public class db_columns {
             + "COLUMN_IBTNO VARCHAR(200) ," + "COLUMN_FROMBRANCH VARCHAR(200) ,"
             + "COLUMN_TOBRANCH VARCHAR(200) ," + "_DETAILLINES INTEGER ,"
             + "_DTO VARCHAR(100) " + ");"
-            + "CREATE INDEX idx_DELTripSheetReturn1 ON DELTripSheetReturn (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO) "
+            + "CREATE INDEX idx_DELTripSheetReturn1 ON DELTripSheetReturn (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
             + "CREATE INDEX idx_DELTripSheetReturn ON DELTripSheetReturn (_co,_branch,COLUMN_SheetNo);";
 
     /**
@@ -1938,7 +1938,7 @@ public class db_columns {
             + ");"
             + "CREATE INDEX idx_TAKE_ORDPickSlipDet "
             + "ON TAKE_ORDPickSlipDet "
-            + "(_co,_branch,_TXTP,_docno) "
+            + "(_co,_branch,_TXTP,_docno);"
             + "CREATE INDEX idx_TAKE_ORDPickSlipDet1 "
             + "ON TAKE_ORDPickSlipDet "
             + "(_co,_branch,_PICKSLIPNO);"
@@ -1969,7 +1969,7 @@ public class db_columns {
             + " );"
             + "CREATE INDEX idx_TAKE_ORDPickSlipHdr "
             + "ON TAKE_ORDPickSlipHdr "
-            + "(_co,_branch,_TXTP,_docno) "
+            + "(_co,_branch,_TXTP,_docno);"
             + "CREATE INDEX idx_TAKE_ORDPickSlipHdr1 "
             + "ON TAKE_ORDPickSlipHdr "
             + "(_co,_branch,_PICKSLIPNO);"
@@ -2020,7 +2020,7 @@ public class db_columns {
       //Indexes
       "CREATE INDEX idx_Profiles ON Profiles (COLUMN_AppID,COLUMN_CUSTID,_co,_branch,_ACCOUNT);"+
       "CREATE INDEX idx_Profiles3 ON Profiles (_co,_branch,COLUMN_AppID);" +
-      "CREATE INDEX idx_Profiles2 ON Profiles (COLUMN_TechCode,_branch,COLUMN_CUSTID);"; 
+      "CREATE INDEX idx_Profiles2 ON Profiles (_branch,COLUMN_CUSTID);"; 
       
       /**
        * Schema for RUN_HISTORY plus its indexes. Only the table statement is guarded with "if not
@@ -2061,7 +2061,7 @@ public class db_columns {
           "CREATE INDEX idx_RUN_HISTORY ON RUN_HISTORY (_modcode,_TXTP,_co,_branch);" +
           "CREATE INDEX idx_RUN_HISTORY1 ON RUN_HISTORY (_co,_branch,_modcode);" +
           "CREATE INDEX idx_RUN_HISTORY3 ON RUN_HISTORY (_co,_branch,_STOCKCODE,_LINKCODE);" +
-          "CREATE INDEX idx_RUN_HISTORY3 ON RUN_HISTORY (_co,_branch,_STATUS);" + 
+          "CREATE INDEX idx_RUN_HISTORY4 ON RUN_HISTORY (_co,_branch,_STATUS);" + 
           "CREATE INDEX idx_RUN_HISTORY2 ON RUN_HISTORY (_ACTION);";
                     
               /**
@@ -2578,7 +2578,7 @@ public static final String DATABASE_ORDPickSlipSerials = "create table if not ex
                 "_STOCKCODE VARCHAR(30) ,"+
                 "_LINKCODE VARCHAR(30) "+
                 ");"+
-                "CREATE INDEX idx_TAKE_ORDPickSlipSerials ON TAKE_ORDPickSlipSerials (_co,_branch,_TXTP,_docno) "+
+                "CREATE INDEX idx_TAKE_ORDPickSlipSerials ON TAKE_ORDPickSlipSerials (_co,_branch,_TXTP,_docno);"+
                 "CREATE INDEX idx_TAKE_ORDPickSlipSerials1 ON TAKE_ORDPickSlipSerials (_co,_branch,_PICKSLIPNO);";
 
     /**
@@ -3268,7 +3268,7 @@ public static final String DATABASE_ORDPickSlipSerials = "create table if not ex
             "_PACKSIZE VARCHAR(20) " +
             ");" +
             "CREATE INDEX idx_" + TABLE_TAKE_STOCK + " ON " + TABLE_TAKE_STOCK + " (_CodeType,_code,_DESCRIPTION1);" +
-            "CREATE INDEX idx_" + TABLE_TAKE_STOCK + "3 ON " + TABLE_TAKE_STOCK + " (_CodeType,_code,COLUMN_TechCode);" +
+            "CREATE INDEX idx_" + TABLE_TAKE_STOCK + "3 ON " + TABLE_TAKE_STOCK + " (_CodeType,_code);" +
             "CREATE INDEX idx_" + TABLE_TAKE_STOCK + "2 ON " + TABLE_TAKE_STOCK + " (_code);";
 
 

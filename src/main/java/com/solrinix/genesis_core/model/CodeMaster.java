@@ -30,7 +30,7 @@ public class CodeMaster implements Serializable  {
     }
 
     /**
-     * Accepts CodeMaster or any subclass. A null Code on this side makes the case-insensitive
+     * Accepts CodeMaster or any subclass. A null Code on both sides makes the case-insensitive
      * check throw.
      */
     @Override
@@ -42,7 +42,7 @@ public class CodeMaster implements Serializable  {
         final CodeMaster other = (CodeMaster) obj;
         flag = Objects.equals(this.Code, other.Code);
         // Unequal only if Code differs exactly, or Code, CO and CodeType all differ ignoring case
-        flag = flag & !(!this.Code.equalsIgnoreCase(other.Code) & !this.CO.equalsIgnoreCase(other.CO) & !this.CodeType.equalsIgnoreCase(other.CodeType));
+        flag = flag && !(!this.Code.equalsIgnoreCase(other.Code) && !this.CO.equalsIgnoreCase(other.CO) && !this.CodeType.equalsIgnoreCase(other.CodeType));
         return flag;
     }
 

@@ -69,21 +69,21 @@ public class DEBContact implements Serializable {
 
         final DEBContact other = (DEBContact) obj;
 
-        // With ACCOUNT null: unequal when other.ACCOUNT is set, else the next step's
-        // requireNonNull throws. With ACCOUNT set: unequal when NAME differs, which throws if NAME
+        // With ACCOUNT null: unequal when other.ACCOUNT is set, else the next step
+        // compares ACCOUNT, CO and Branch. With ACCOUNT set: unequal when NAME differs, which throws if NAME
         // is null.
         if ((this.ACCOUNT == null) ? (other.ACCOUNT != null) : !this.NAME.equals(other.NAME))
             return false;
         else
-            return !((!Objects.requireNonNull(this.ACCOUNT).equals(other.ACCOUNT) & !this.CO.equals(other.CO)) & !this.Branch.equals(other.Branch));
+            return !((!Objects.equals(this.ACCOUNT, other.ACCOUNT) & !Objects.equals(this.CO, other.CO)) & !Objects.equals(this.Branch, other.Branch));
     }
 
     /**
-     * Hash mixes recID and NAME, e.g. recID 2 and null NAME gives 2.
+     * Hash derives from NAME, e.g. null NAME gives 0.
      */
     @Override
     public int hashCode() {
-        int hash = this.recID;
+        int hash = 0;
         hash = this.NAME != null ? 53 * hash + this.NAME.hashCode() : hash;
         return hash;
     }

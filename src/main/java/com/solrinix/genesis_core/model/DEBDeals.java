@@ -49,7 +49,7 @@ public class DEBDeals implements Serializable {
 
     /**
      * Deal key is DEALNO, MINIMUMBUY and eight String fields; prices, costs, audit fields and
-     * recID are ignored. Any null key String throws.
+     * recID are ignored. A null key String equals only another null.
      */
     @Override
     public boolean equals(Object o) {
@@ -61,14 +61,14 @@ public class DEBDeals implements Serializable {
         if (DEALNO != debDeals.DEALNO) return false;
         // Float.compare makes NaN equal itself and tells 0.0f from -0.0f, unlike ==.
         if (Float.compare(debDeals.MINIMUMBUY, MINIMUMBUY) != 0) return false;
-        if (!CO.equals(debDeals.CO)) return false;
-        if (!Branch.equals(debDeals.Branch)) return false;
-        if (!DEBTORTYPE.equals(debDeals.DEBTORTYPE)) return false;
-        if (!ACCOUNT.equals(debDeals.ACCOUNT)) return false;
-        if (!STOCKCODE.equals(debDeals.STOCKCODE)) return false;
-        if (!LINKCODE.equals(debDeals.LINKCODE)) return false;
-        if (!FROMDATE.equals(debDeals.FROMDATE)) return false;
-        return TODATE.equals(debDeals.TODATE);
+        if (CO != null ? !CO.equals(debDeals.CO) : debDeals.CO != null) return false;
+        if (Branch != null ? !Branch.equals(debDeals.Branch) : debDeals.Branch != null) return false;
+        if (DEBTORTYPE != null ? !DEBTORTYPE.equals(debDeals.DEBTORTYPE) : debDeals.DEBTORTYPE != null) return false;
+        if (ACCOUNT != null ? !ACCOUNT.equals(debDeals.ACCOUNT) : debDeals.ACCOUNT != null) return false;
+        if (STOCKCODE != null ? !STOCKCODE.equals(debDeals.STOCKCODE) : debDeals.STOCKCODE != null) return false;
+        if (LINKCODE != null ? !LINKCODE.equals(debDeals.LINKCODE) : debDeals.LINKCODE != null) return false;
+        if (FROMDATE != null ? !FROMDATE.equals(debDeals.FROMDATE) : debDeals.FROMDATE != null) return false;
+        return TODATE != null ? TODATE.equals(debDeals.TODATE) : debDeals.TODATE == null;
 
     }
 
@@ -77,14 +77,14 @@ public class DEBDeals implements Serializable {
      */
     @Override
     public int hashCode() {
-        int result = CO.hashCode();
-        result = 31 * result + Branch.hashCode();
-        result = 31 * result + DEBTORTYPE.hashCode();
-        result = 31 * result + ACCOUNT.hashCode();
-        result = 31 * result + STOCKCODE.hashCode();
-        result = 31 * result + LINKCODE.hashCode();
-        result = 31 * result + FROMDATE.hashCode();
-        result = 31 * result + TODATE.hashCode();
+        int result = CO != null ? CO.hashCode() : 0;
+        result = 31 * result + (Branch != null ? Branch.hashCode() : 0);
+        result = 31 * result + (DEBTORTYPE != null ? DEBTORTYPE.hashCode() : 0);
+        result = 31 * result + (ACCOUNT != null ? ACCOUNT.hashCode() : 0);
+        result = 31 * result + (STOCKCODE != null ? STOCKCODE.hashCode() : 0);
+        result = 31 * result + (LINKCODE != null ? LINKCODE.hashCode() : 0);
+        result = 31 * result + (FROMDATE != null ? FROMDATE.hashCode() : 0);
+        result = 31 * result + (TODATE != null ? TODATE.hashCode() : 0);
         result = 31 * result + DEALNO;
         // +0.0f maps to 0; -0.0f equals 0.0f under != so it also maps to 0, though equals treats
         // the two as different, which is allowed.

@@ -15,9 +15,9 @@ public class DEBTxan implements Serializable, Cloneable
 {
     public int RecID = 0;
     /**
-     * Final, so every instance keeps the empty company code; it cannot be set after construction.
+     * Company code for this row; empty until it is set.
      */
-    public final String CO = "";
+    public String CO = "";
     public String Branch = "";
     public String DebtorType = "";
     public String Account = "";
@@ -83,8 +83,8 @@ public class DEBTxan implements Serializable, Cloneable
 
 
     /**
-     * Orders by how long ago the other object's TranDate was, ignoring this object entirely; a
-     * TranDate that does not parse as yyyy/MM/dd makes requireNonNull throw.
+     * Orders by TranDate, earliest first; a TranDate on either object that does not parse as
+     * yyyy/MM/dd makes requireNonNull throw.
      */
     public int compareTo(Object o) {
         if (!(o instanceof DEBTxan))
@@ -92,9 +92,9 @@ public class DEBTxan implements Serializable, Cloneable
 
 
         Date debtDate = Utils.String2Date("yyyy/MM/dd", ((DEBTxan) o).TranDate);
-        // The millisecond gap is narrowed to int, so a gap beyond about 24.8 days wraps around and
-        // the sign is unreliable.
-        return (int) Math.round(new Date().getTime() - Objects.requireNonNull(debtDate).getTime());
+        Date thisDate = Utils.String2Date("yyyy/MM/dd", TranDate);
+        // The millisecond values are compared as longs, so the sign holds for any gap.
+        return Long.compare(Objects.requireNonNull(thisDate).getTime(), Objects.requireNonNull(debtDate).getTime());
     }
 
 

@@ -126,6 +126,7 @@ public class MyAppActivity extends AppCompatActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             HK716Defines.hk716ApiHandler = hk716Api.Stub.asInterface(service);
+            iniHK716();
         }
 
         @Override
@@ -244,6 +245,7 @@ public class MyAppActivity extends AppCompatActivity {
             if (dialogX == null) {
                 dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);
             }
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
 
             TextView myTitle = dialogX.findViewById(R.id.title);
@@ -343,6 +345,7 @@ public class MyAppActivity extends AppCompatActivity {
             if (dialogX == null) {
                 dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);
             }
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
 
             TextView myTitle = dialogX.findViewById(R.id.title);
@@ -444,6 +447,7 @@ public class MyAppActivity extends AppCompatActivity {
             if (dialogX == null) {
                 dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);
             }
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
 
             TextView myTitle = dialogX.findViewById(R.id.title);
@@ -530,6 +534,7 @@ public class MyAppActivity extends AppCompatActivity {
             if (dialogX == null) {
                 dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);
             }
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
 
             TextView myTitle = dialogX.findViewById(R.id.title);
@@ -609,6 +614,7 @@ public class MyAppActivity extends AppCompatActivity {
                     if (StatusDialog.isShowing()){ StatusDialog.dismiss(); }
                 }
                 if (dialogX == null) {dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);}
+                dialogX.setOnDismissListener(null);
                 dialogX.setContentView(R.layout.dialog_icon_button1);
 
                 TextView myTitle = dialogX.findViewById(R.id.title);
@@ -739,6 +745,7 @@ public class MyAppActivity extends AppCompatActivity {
                     if (StatusDialog.isShowing()){ StatusDialog.dismiss(); }
                 }
                 if (dialogX == null) {dialogX = new BoldDialog(MyAppActivity.this, Gravity.CENTER);}
+                dialogX.setOnDismissListener(null);
                 dialogX.setContentView(R.layout.dialog_icon_button1);
 
                 TextView myTitle = dialogX.findViewById(R.id.title);
@@ -1332,7 +1339,7 @@ public class MyAppActivity extends AppCompatActivity {
 
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
                 urlConnection.connect();
                 counter = 0;
                 double fileLength = urlConnection.getContentLength();

@@ -5,8 +5,8 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * The identifying strings are final and the only constructor sets them all to "", so every
- * instance has empty metadata and only RecID and Data can change afterwards.
+ * The identifying strings start as "" from the only constructor and can be set afterwards,
+ * like RecID and Data.
  */
 public class PostFileObject implements Serializable, Cloneable {
 
@@ -16,23 +16,23 @@ public class PostFileObject implements Serializable, Cloneable {
 	 * the position for both.
 	 */
 	public InputStream Data;
-	public final String CO;
-	public final String Branch;
-	public final String Code;
-	public final String Title;
-	public final String Description;
-	public final String FileType;
-	public final String Extension;
-	public final String Param1;
-	public final String Param2;
-	public final String Param3;
-	public final String Param4;
-	public final String Param5;
-	public final String Param6;
-	public final String Param7;
-	public final String Param8;
-	public final String Param9;
-	public final String Param10;
+	public String CO;
+	public String Branch;
+	public String Code;
+	public String Title;
+	public String Description;
+	public String FileType;
+	public String Extension;
+	public String Param1;
+	public String Param2;
+	public String Param3;
+	public String Param4;
+	public String Param5;
+	public String Param6;
+	public String Param7;
+	public String Param8;
+	public String Param9;
+	public String Param10;
 
 	public PostFileObject() {
 		CO = "";

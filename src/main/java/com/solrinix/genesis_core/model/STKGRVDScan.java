@@ -13,7 +13,7 @@ public class STKGRVDScan implements Serializable, Cloneable {
     public String BRANCH = "";
     public String Account = "";
     public String TxTp = "";
-    public final String GRVNo = "";
+    public String GRVNo = "";
     public String StockCode = "";
     public String LinkCode = "";
     public String Description1 = "";
@@ -56,9 +56,9 @@ public class STKGRVDScan implements Serializable, Cloneable {
         result = 31 * result + (CO != null ? CO.hashCode() : 0);
         result = 31 * result + (BRANCH != null ? BRANCH.hashCode() : 0);
         result = 31 * result + (TxTp != null ? TxTp.hashCode() : 0);
-        // GRVNo is always empty here, so zero stands in its slot and the hash still agrees with
+        // GRVNo takes its slot like the other key fields, so the hash still agrees with
         // equals.
-        result = 31 * result + + 0;
+        result = 31 * result + (GRVNo != null ? GRVNo.hashCode() : 0);
         result = 31 * result + (StockCode != null ? StockCode.hashCode() : 0);
         result = 31 * result + (LinkCode != null ? LinkCode.hashCode() : 0);
         return result;

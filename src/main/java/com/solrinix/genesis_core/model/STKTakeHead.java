@@ -37,11 +37,18 @@ public class STKTakeHead implements Serializable, Cloneable {
     public int hashCode() {
         int result = this.CO.hashCode();
         result = 31 * result + this.Branch.hashCode();
-        // Hashing BatchNo with case kept means "b1" and "B1" are equal yet may hash apart, so sets
-        // and maps may hold both.
-        result = 31 * result + this.BatchNo.hashCode();
+        // BatchNo is hashed ignoring case, so "b1" and "B1" hash alike, as equals treats them.
+        result = 31 * result + caseInsensitiveHash(this.BatchNo);
         result = 31 * result + this.BatchDate.hashCode();
         return result;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
     @Override
     public STKTakeHead clone() {

@@ -49,8 +49,12 @@ public class SVMTechMaster implements Serializable {
     @Override
     public int hashCode() {
         int hash = 159;
-        // Case-sensitive hash: "t1" and "T1" are equal but may hash differently.
-        hash += ( null == this.TechCode ? 0 : this.TechCode.hashCode()  );
+        // Case-insensitive hash, consistent with equalsIgnoreCase in equals.
+        if (null != this.TechCode) {
+            for (int i = 0; i < this.TechCode.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(this.TechCode.charAt(i)));
+            }
+        }
         return hash ;
     }
 

@@ -68,7 +68,7 @@ public class StockBalanceAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // A recycled row keeps the text and visibility set for whatever item it showed before.
+        // A recycled row is refilled: both texts and the title's visibility are set for each item.
         View rowView = convertView;
         // Any exception is only printed, and the row is still returned partly filled.
         try {
@@ -147,6 +147,8 @@ public class StockBalanceAdapter extends BaseAdapter {
             // filled in below.
             if (st.CO.equalsIgnoreCase(GLOBAL_SESSION.ACCOUNT_COMPANY))
                 txtTitle.setVisibility(View.GONE);
+            else
+                txtTitle.setVisibility(View.VISIBLE);
 
             txtTitle.setText(Html.fromHtml(st.CO + " - " + "<b>" + st.Branch + "</b>"));
 

@@ -328,10 +328,12 @@ public class SplashActivity extends MyAppActivity {
                             }
                             switch (STATUS.trim().toUpperCase()) {
                                 case "0":   //login
-                                    // A non-empty RELOAD reruns the full registration and sign-in
-                                    // check before the login extras are applied.
-                                    if(!RELOAD.isEmpty()) Refresh();
-                                    ApplyLogin(extras);
+                                    // A non-empty RELOAD reinitialises the global session first. An
+                                    // install that is no longer registered goes back through
+                                    // Refresh; otherwise the login extras are applied.
+                                    if(!RELOAD.isEmpty()) DBini();
+                                    if(!RELOAD.isEmpty() && !Utils.is_registerd(APPID)) Refresh();
+                                    else ApplyLogin(extras);
                                     break;
                                 case "1": //error from AuthActivity
                                     // With a message, the activity finishes only after the dialog

@@ -25,14 +25,14 @@ INSERT INTO SYSPARAM (MODCODE, CO, USERCODE, PARAMNO, PARAMVALUE) VALUES
 INSERT INTO SYSUSER (USERCODE, USERPSWD, USERNAME, USERGROUP, DEFCO, CHANGE_PWD) VALUES ('BEN', 'ABC123', 'Ben Newman', 'BUY', 'T1', 'Y');
 INSERT INTO BRANCH (CO, BRANCH, BRNAME) VALUES ('T1', 'B2', 'North Branch');
 -- The purchase-order job tests (issue 8). T1: ten more of SUP1's items (13 in all: two pages of stock) and two
--- images of GLUE. T2: a second company, whose branch B2 has a store and B3 none; a page and more of creditors
+-- images of GLUE. T2: a second company, whose branch B2 has two stores and B3 none; a page and more of creditors
 -- (HOLD on hold, VATI prices VAT-inclusive), VATI's item TAPE, and a page and more of ANNA's orders, 13 with lines.
 INSERT INTO STKMASTER (CO, STOCKCODE, DESCRIPTION, BARCODE, VATCODE, SUPPLIER, LASTCOSTEXCL, LASTCOSTINCL)
   SELECT 'T1', 'BOLT' || LPAD(X, 2, '0'), 'Bolt M' || X, '5000' || X, '1', 'SUP1', X, X * 1.15 FROM SYSTEM_RANGE(1, 10);
 INSERT INTO STKIMAGES (CO, STOCKCODE, SEQ, IMAGE) VALUES ('T1', 'GLUE', 1, X'89504E470D0A1A0A'), ('T1', 'GLUE', 2, X'89504E470D0A1A0A');
 INSERT INTO COMPANY (CO, CONAME, ADDRESS_LABEL1) VALUES ('T2', 'Second Traders', 'Street');
 INSERT INTO BRANCH (CO, BRANCH, BRNAME) VALUES ('T2', 'B2', 'Second Branch'), ('T2', 'B3', 'Branch Without Stores');
-INSERT INTO SYSWH (CO, BRANCH, WH, WHNAME) VALUES ('T2', 'B2', 'W2', 'Second Store');
+INSERT INTO SYSWH (CO, BRANCH, WH, WHNAME) VALUES ('T2', 'B2', 'W2', 'Second Store'), ('T2', 'B2', 'W3', 'Yard');
 INSERT INTO CRDMASTER (CO, ACCOUNT, NAME, STATUS) SELECT 'T2', 'CR' || LPAD(X, 2, '0'), 'Creditor ' || X, 'O' FROM SYSTEM_RANGE(1, 11);
 INSERT INTO CRDMASTER (CO, ACCOUNT, NAME, STATUS, VATINDICATOR) VALUES
   ('T2', 'HOLD', 'Held Supplies', 'H', 'E'), ('T2', 'VATI', 'Inclusive Supplies', 'O', 'I');

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrinix.genesis_core.control.GLOBAL_SESSION;
 import com.solrinix.genesis_core.control.LOCAL_SESSION;
 import com.solrinix.genesis_core.model.PURORDHeader;
+import com.solrinix.genesis_core.model.SYSWH;
 import com.solrinix.genesis_core.model.TrolleyItem;
 import com.solrinix.genesis_core.view.MLKITScannerActivity;
 import com.solrinix.genpurchaseorder.control.SQLliteDB;
@@ -249,6 +250,16 @@ public class OrderTest {
         assertTrue(new SQLliteDB(main).getTrolleyItems("DESC", false).isEmpty());
         assertEquals("", Screens.prefs("CURRENT_DOCNO"));
         assertEquals("", Screens.prefs("ACCOUNT_NO"));
+    }
+
+    @Test
+    public void chosenStoreIsKeptWhenALineIsAdded() {
+        PlaceOrderActivity order = orderFrom(Screens.menu(server, "T2", "B2"), "VATI");
+        Spinner stores = order.findViewById(R.id.spWH);
+        waitFor("the stores", () -> stores.getCount() == 2);
+        stores.setSelection(1);
+        add(order, "TAPE", "1");
+        assertEquals("W3", ((SYSWH) stores.getSelectedItem()).WH);
     }
 
     @Test

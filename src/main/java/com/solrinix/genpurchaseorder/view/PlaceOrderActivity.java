@@ -127,7 +127,11 @@ public class PlaceOrderActivity extends MyAppActivity {
     //<editor-fold defaultstate="collapsed" desc="RECYCLER">
     void RefreshMethod() {
         SysWHAdapter adapterWH = new SysWHAdapter(curActivity, R.layout.combo_item, R.id.txtTitle, wh_files);
+        int selWH = spWH.getSelectedItemPosition();
         spWH.setAdapter(adapterWH);
+        if (selWH > 0 && selWH < wh_files.size()) {
+            spWH.setSelection(selWH);
+        }
 
 
 

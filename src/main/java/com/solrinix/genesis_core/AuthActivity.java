@@ -145,6 +145,7 @@ public class AuthActivity extends AppCompatActivity {
 
             View v;
 
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
             TextView title = dialogX.findViewById(R.id.title);
             TextView msg = dialogX.findViewById(R.id.message);

@@ -545,6 +545,7 @@ public class ConnectionsActivity extends MyAppActivity {
                                 if (dialogX == null) {
                                     dialogX = new BoldDialog(curActivity, Gravity.CENTER);
                                 }
+                                dialogX.setOnDismissListener(null);
                                 dialogX.setContentView(R.layout.dialog_button2);
                                 TextView title = (TextView) dialogX.findViewById(R.id.title);
                                 TextView message = (TextView) dialogX.findViewById(R.id.message);

@@ -214,6 +214,7 @@ void Out(){
             }
 
 
+            dialogX.setOnDismissListener(null);
             dialogX.setContentView(R.layout.dialog_icon_button2);
 
             TextView title = dialogX.findViewById(R.id.title);
@@ -328,6 +329,7 @@ void Out(){
                 }
 
 
+                dialogX.setOnDismissListener(null);
                 dialogX.setContentView(R.layout.dialog_icon_button1);
 
                 TextView title = dialogX.findViewById(R.id.title);
@@ -379,6 +381,7 @@ void Out(){
                 }
 
 
+                dialogX.setOnDismissListener(null);
                 dialogX.setContentView(R.layout.dialog_icon_button1);
 
                 TextView title = dialogX.findViewById(R.id.title);

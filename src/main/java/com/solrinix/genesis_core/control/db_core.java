@@ -1326,7 +1326,7 @@ public class db_core extends SQLiteOpenHelper {
      +"CREATE INDEX idx_RUN_HISTORY ON RUN_HISTORY (_modcode,_TXTP,_co,_branch);"
      +"CREATE INDEX idx_RUN_HISTORY1 ON RUN_HISTORY (_co,_branch,_modcode);"
      +"CREATE INDEX idx_RUN_HISTORY3 ON RUN_HISTORY (_co,_branch,_STOCKCODE,_LINKCODE);"
-     +"CREATE INDEX idx_RUN_HISTORY3 ON RUN_HISTORY (_co,_branch,_STATUS);"
+     +"CREATE INDEX idx_RUN_HISTORY4 ON RUN_HISTORY (_co,_branch,_STATUS);"
      +"CREATE INDEX idx_RUN_HISTORY2 ON RUN_HISTORY (_ACTION);"
      );
 
@@ -1477,7 +1477,7 @@ public class db_core extends SQLiteOpenHelper {
      +");"
      +"CREATE INDEX idx_Profiles ON Profiles (COLUMN_AppID,COLUMN_CUSTID,_co,_branch,_ACCOUNT);"
      +"CREATE INDEX idx_Profiles3 ON Profiles (_co,_branch,COLUMN_AppID);"
-     +"CREATE INDEX idx_Profiles2 ON Profiles (COLUMN_TechCode,_branch,COLUMN_CUSTID);"
+     +"CREATE INDEX idx_Profiles2 ON Profiles (_branch,COLUMN_CUSTID);"
      );
 
 		// _code is only VARCHAR(10) while _DESCRIPTION1 is 100. Neither length is enforced.
@@ -1491,7 +1491,7 @@ public class db_core extends SQLiteOpenHelper {
      +",_PACKSIZE VARCHAR(20) "
      +");"
      +"CREATE INDEX idx_TAKE_STOCK_FILE ON TAKE_STOCK_FILE (_CodeType,_code,_DESCRIPTION1);"
-     +"CREATE INDEX idx_TAKE_STOCK_FILE3 ON TAKE_STOCK_FILE (_CodeType,_code,COLUMN_TechCode);"
+     +"CREATE INDEX idx_TAKE_STOCK_FILE3 ON TAKE_STOCK_FILE (_CodeType,_code);"
      +"CREATE INDEX idx_TAKE_STOCK_FILE2 ON TAKE_STOCK_FILE (_code);"
      );
 
@@ -1988,7 +1988,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_ONHAND FLOAT "
                 +",_PickQty FLOAT "
                 +");"
-                +"CREATE INDEX idx_TAKE_ORDPickSlipDet ON TAKE_ORDPickSlipDet (_co,_branch,_TXTP,_docno)"
+                +"CREATE INDEX idx_TAKE_ORDPickSlipDet ON TAKE_ORDPickSlipDet (_co,_branch,_TXTP,_docno);"
                 +"CREATE INDEX idx_TAKE_ORDPickSlipDet1 ON TAKE_ORDPickSlipDet (_co,_branch,_PICKSLIPNO);"
         );
 
@@ -2010,7 +2010,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_CLOSEDATE VARCHAR(10) "
                 +",_CLOSETIME VARCHAR(8) "
                 +");"
-                +"CREATE INDEX idx_TAKE_ORDPickSlipHdr ON TAKE_ORDPickSlipHdr (_co,_branch,_TXTP,_docno)"
+                +"CREATE INDEX idx_TAKE_ORDPickSlipHdr ON TAKE_ORDPickSlipHdr (_co,_branch,_TXTP,_docno);"
                 +"CREATE INDEX idx_TAKE_ORDPickSlipHdr1 ON TAKE_ORDPickSlipHdr (_co,_branch,_PICKSLIPNO);");
 
         // Holds one serial per row. Only _recid is unique, so the same _SerialNo can be inserted
@@ -2027,7 +2027,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_STOCKCODE VARCHAR(30) "
                 +",_LINKCODE VARCHAR(30) "
                 +");"
-                +"CREATE INDEX idx_TAKE_ORDPickSlipSerials ON TAKE_ORDPickSlipSerials (_co,_branch,_TXTP,_docno)"
+                +"CREATE INDEX idx_TAKE_ORDPickSlipSerials ON TAKE_ORDPickSlipSerials (_co,_branch,_TXTP,_docno);"
                 +"CREATE INDEX idx_TAKE_ORDPickSlipSerials1 ON TAKE_ORDPickSlipSerials (_co,_branch,_PICKSLIPNO);"
         );
 
@@ -2049,7 +2049,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_NOTES VARCHAR(200) "
                 +",_DTO VARCHAR(100) "
                 +");"
-                +"CREATE INDEX idx_DELTripSheetImages1 ON DELTripSheetImages (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO)"
+                +"CREATE INDEX idx_DELTripSheetImages1 ON DELTripSheetImages (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
                 +"CREATE INDEX idx_DELTripSheetImages ON DELTripSheetImages (_co,_branch,COLUMN_SheetNo);");
 
         // COLUMN_Longitude and COLUMN_Latitude are VARCHAR, so they are stored and compared as
@@ -2072,7 +2072,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",COLUMN_Comments VARCHAR(200) "
                 +",_DTO VARCHAR(100) "
                 +");"
-                +"CREATE INDEX idx_DELTripSheetLog1 ON DELTripSheetLog (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO)"
+                +"CREATE INDEX idx_DELTripSheetLog1 ON DELTripSheetLog (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
                 +"CREATE INDEX idx_DELTripSheetLog ON DELTripSheetLog (_co,_branch,COLUMN_SheetNo);");
 
         // The column list is identical to DELTripSheetDetl.
@@ -2108,7 +2108,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_DETAILLINES INTEGER "
                 +",_DTO VARCHAR(100) "
                 +");"
-                +"CREATE INDEX idx_DELTripSheetReturn1 ON DELTripSheetReturn (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO)"
+                +"CREATE INDEX idx_DELTripSheetReturn1 ON DELTripSheetReturn (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
                 +"CREATE INDEX idx_DELTripSheetReturn ON DELTripSheetReturn (_co,_branch,COLUMN_SheetNo);");
 
         // The column list is identical to DELTripSheetReturn; keep both in step.
@@ -2144,7 +2144,7 @@ public class db_core extends SQLiteOpenHelper {
                 +",_DETAILLINES INTEGER "
                 +",_DTO VARCHAR(100) "
                 +");"
-                +"CREATE INDEX idx_DELTripSheetDetl1 ON DELTripSheetDetl (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO)"
+                +"CREATE INDEX idx_DELTripSheetDetl1 ON DELTripSheetDetl (_co,_branch,_TXTP,_docno,COLUMN_DISPATCHNO);"
                 +"CREATE INDEX idx_DELTripSheetDetl ON DELTripSheetDetl (_co,_branch,COLUMN_SheetNo);");
 
         // COLUMN_StartKM and COLUMN_EndKM are INTEGER, so readings are whole numbers.

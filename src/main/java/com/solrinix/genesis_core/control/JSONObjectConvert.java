@@ -1879,6 +1879,7 @@ public class JSONObjectConvert {
         {
             DEBTxan ret = new DEBTxan();
             ret.RecID = Utils.JSON_Int(obj, "RECID");
+            ret.CO = Utils.JSON_String(obj, "CO");
             ret.Branch = Utils.JSON_String(obj, "BRANCH");
             ret.Account = Utils.JSON_String(obj, "ACCOUNT");
             ret.DebtorType = Utils.JSON_String(obj, "DEBTORTYPE");
@@ -2928,6 +2929,7 @@ public class JSONObjectConvert {
             _model.BRANCH = Utils.JSON_String(_obj,"BRANCH");
             _model.Account = Utils.JSON_String(_obj,"ACCOUNT");
             _model.TxTp = Utils.JSON_String(_obj,"TXTP");
+            _model.GRVNo = Utils.JSON_String(_obj,"GRVNO");
             _model.StockCode = Utils.JSON_String(_obj,"STOCKCODE");
             _model.LinkCode = Utils.JSON_String(_obj,"LINKCODE");
             _model.Description1 = Utils.JSON_String(_obj,"DESCRIPTION1");

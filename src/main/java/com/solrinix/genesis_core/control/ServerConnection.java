@@ -530,25 +530,25 @@ public class ServerConnection{
 			// Add Array Data
 			for(PostFileObject file : data_blobs){
 				if(file != null && file.Data != null) {
-					requestBodyBuilder.addFormDataPart("file_data_arr[]", ("".isEmpty() ? "untitled" : ""),
+					requestBodyBuilder.addFormDataPart("file_data_arr[]", (file.Title.isEmpty() ? "untitled" : file.Title),
 							RequestBodyUtil.create(MEDIA_TYPE_MARKDOWN, file.Data)).build();
-					requestBodyBuilder.addFormDataPart("file_type_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_ext_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_code_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param1_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param2_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param3_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param4_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param5_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_description_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_title_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_co_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_branch_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param6_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param7_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param8_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param9_arr[]", "");
-					requestBodyBuilder.addFormDataPart("file_param10_arr[]", "");
+					requestBodyBuilder.addFormDataPart("file_type_arr[]", file.FileType);
+					requestBodyBuilder.addFormDataPart("file_ext_arr[]", file.Extension);
+					requestBodyBuilder.addFormDataPart("file_code_arr[]", file.Code);
+					requestBodyBuilder.addFormDataPart("file_param1_arr[]", file.Param1);
+					requestBodyBuilder.addFormDataPart("file_param2_arr[]", file.Param2);
+					requestBodyBuilder.addFormDataPart("file_param3_arr[]", file.Param3);
+					requestBodyBuilder.addFormDataPart("file_param4_arr[]", file.Param4);
+					requestBodyBuilder.addFormDataPart("file_param5_arr[]", file.Param5);
+					requestBodyBuilder.addFormDataPart("file_description_arr[]", file.Description);
+					requestBodyBuilder.addFormDataPart("file_title_arr[]", file.Title);
+					requestBodyBuilder.addFormDataPart("file_co_arr[]", file.CO);
+					requestBodyBuilder.addFormDataPart("file_branch_arr[]", file.Branch);
+					requestBodyBuilder.addFormDataPart("file_param6_arr[]", file.Param6);
+					requestBodyBuilder.addFormDataPart("file_param7_arr[]", file.Param7);
+					requestBodyBuilder.addFormDataPart("file_param8_arr[]", file.Param8);
+					requestBodyBuilder.addFormDataPart("file_param9_arr[]", file.Param9);
+					requestBodyBuilder.addFormDataPart("file_param10_arr[]", file.Param10);
 				}
 			}
 

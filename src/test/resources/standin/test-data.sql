@@ -24,7 +24,7 @@ INSERT INTO SYSPARAM (MODCODE, CO, USERCODE, PARAMNO, PARAMVALUE) VALUES
 -- change it; a second branch of the company for a second profile
 INSERT INTO SYSUSER (USERCODE, USERPSWD, USERNAME, USERGROUP, DEFCO, CHANGE_PWD) VALUES ('BEN', 'ABC123', 'Ben Newman', 'BUY', 'T1', 'Y');
 INSERT INTO BRANCH (CO, BRANCH, BRNAME) VALUES ('T1', 'B2', 'North Branch');
--- The purchase-order job tests (issue 8). T1: ten more of SUP1's items (13 in all: two pages of stock) and two
+-- The purchase-order job tests. T1: ten more of SUP1's items (13 in all: two pages of stock) and two
 -- images of GLUE. T2: a second company, whose branch B2 has two stores and B3 none; a page and more of creditors
 -- (HOLD on hold, VATI prices VAT-inclusive), VATI's item TAPE, and a page and more of ANNA's orders, 13 with lines.
 INSERT INTO STKMASTER (CO, STOCKCODE, DESCRIPTION, BARCODE, VATCODE, SUPPLIER, LASTCOSTEXCL, LASTCOSTINCL)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.CompanyServer;
 
-/** S9, S10, S11: the connections screen that the menu's footer opens; the till-user parameters of sign-in and reload. */
+/** The connections screen that the menu's footer opens; the till-user parameters of sign-in and reload. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsTest {
     private CompanyServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.CompanyServer;
 
-/** J4 to J7: the menu that the start opens for a signed-in user. */
+/** The menu that the start opens for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private final Application app = RuntimeEnvironment.getApplication();

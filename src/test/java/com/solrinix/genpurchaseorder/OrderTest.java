@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import standin.CompanyServer;
 
-/** P1-P9: a purchase order, from the menu's New Order to the order on the server. */
+/** A purchase order, from the menu's New Order to the order on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private CompanyServer server;

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.CompanyServer;
 
-/** O1-O2: the buyer's purchase orders and an order's lines, on the second company's branch that holds a page and more of them. */
+/** The buyer's purchase orders and an order's lines, on the second company's branch that holds a page and more of them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersListTest {
     private CompanyServer server;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.CompanyServer;
 
-/** S7 profiles and S8 triggers, from the settings and connections screens. */
+/** Profiles and triggers, from the settings and connections screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
     private CompanyServer server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.CompanyServer;
 
-/** J1, J1a, J1b, J1c: a new install registers on the setup screen that the start opens. */
+/** A new install registers on the setup screen that the start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private CompanyServer server;
@@ -77,7 +77,7 @@ public class RegistrationTest {
 
     @Test
     public void registeringThroughTheCloudShowsItsRefusalAndSavesNothing() {
-        db.updateSetting(7, "127.0.0.1:" + server.port()); // the cloud host, as Admin Settings saves it (J1c)
+        db.updateSetting(7, "127.0.0.1:" + server.port()); // the cloud host, as Admin Settings saves it
         start();
         type(setup, R.id.edtClient, "C1");
         type(setup, R.id.edtCO, "T1");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.CompanyServer;
 
-/** S1, S2, S3, S5, S6: the settings screen that the menu's footer opens. */
+/** The settings screen that the menu's footer opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private CompanyServer server;

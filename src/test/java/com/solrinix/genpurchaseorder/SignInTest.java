@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.CompanyServer;
 
-/** J2 and J3: a registered device's sign-in screen, which the start opens. */
+/** A registered device's sign-in screen, which the start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private CompanyServer server;

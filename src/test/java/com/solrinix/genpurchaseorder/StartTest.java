@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.CompanyServer;
 
-/** J0: SplashActivity sends a new install to setup, a registered one to sign-in, a signed-in one to the menu. */
+/** SplashActivity sends a new install to setup, a registered one to sign-in, a signed-in one to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private CompanyServer server;

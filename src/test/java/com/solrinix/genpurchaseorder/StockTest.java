@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.CompanyServer;
 
-/** I1-I3: the stock from the menu's Items: the list, an item's details, its images. */
+/** The stock from the menu's Items: the list, an item's details, its images. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
     private CompanyServer server;

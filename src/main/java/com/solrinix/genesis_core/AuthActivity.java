@@ -503,8 +503,8 @@ public class AuthActivity extends AppCompatActivity {
         });
 
 
-        edPassword.setOnKeyListener((view, i, keyEvent) -> {
-            if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) && (i == KeyEvent.KEYCODE_ENTER)) {
+        edPassword.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                 SignIn();
                 return  true;
             }

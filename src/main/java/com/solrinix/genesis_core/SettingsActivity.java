@@ -859,7 +859,7 @@ public class SettingsActivity extends MyAppActivity
 
             curActivity = this;
             Binding(null);
-            if (Build.VERSION.SDK_INT > 23)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                 Utils.workPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_STATE});
 
             loadStatus_Controls();

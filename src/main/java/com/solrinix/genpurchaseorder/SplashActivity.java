@@ -80,9 +80,9 @@ public class SplashActivity extends MyAppActivity {
                 Utils.addShortcut(this, SplashActivity.class, getResources().getString(R.string.app_name), R.mipmap.ic_launcher);
 
 
-                // The flag goes into the preferences file named after app_name with private mode
-                // 0. The shortcut block is skipped once the session reports ICON_CREATED.
-                SharedPreferences ses = getSharedPreferences(getResources().getString(R.string.app_name), 0);
+                // The flag goes into the private preferences file named after app_name. The
+                // shortcut block is skipped once the session reports ICON_CREATED.
+                SharedPreferences ses = getSharedPreferences(getResources().getString(R.string.app_name), MODE_PRIVATE);
                 SharedPreferences.Editor editor = ses.edit();
                 editor.putBoolean("ICON_CREATED", true);
                 editor.commit();
@@ -90,7 +90,7 @@ public class SplashActivity extends MyAppActivity {
 
             // Below API 23 the listed permissions are granted at install, so startup goes straight
             // to Refresh.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permissions = {
                         Manifest.permission.INTERNET,
                         Manifest.permission.ACCESS_WIFI_STATE,
@@ -202,7 +202,7 @@ public class SplashActivity extends MyAppActivity {
             // Login data is stored only when code, name and group are all non-empty. The other
             // fields are written even if they are still empty strings.
             if (!usercode.isEmpty() && !usr_name.isEmpty() && !usr_grp.isEmpty()) {
-                SharedPreferences ses = getSharedPreferences(curActivity.getResources().getString(R.string.app_name), 0); // 0 - for private mode
+                SharedPreferences ses = getSharedPreferences(curActivity.getResources().getString(R.string.app_name), MODE_PRIVATE);
                 SharedPreferences.Editor editor = ses.edit();
                 editor.putString("USERCODE", usercode);
                 editor.putString("USERNAME", usr_name);

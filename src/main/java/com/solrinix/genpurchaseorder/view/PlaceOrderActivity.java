@@ -551,9 +551,9 @@ public class PlaceOrderActivity extends MyAppActivity {
 
 
 
-        txtEmail.setOnKeyListener((view, i, keyEvent) -> {
+        txtEmail.setOnKeyListener((view, keyCode, keyEvent) -> {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (i == 66 || i == 84) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
                     try {
                         final SharedPreferences preferences = getSharedPreferences(curActivity.getResources().getString(R.string.app_name), Context.MODE_PRIVATE);
                         final SharedPreferences.Editor prefsEditor = preferences.edit();
@@ -741,9 +741,9 @@ public class PlaceOrderActivity extends MyAppActivity {
             RefreshMethod();
         });
 
-        edtStockcode.setOnKeyListener((view, i, keyEvent) -> {
+        edtStockcode.setOnKeyListener((view, keyCode, keyEvent) -> {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (i == 66 || i == 84) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
                     query = Objects.requireNonNull(edtStockcode.getText()).toString().trim();
                     //In case of Lookup
                     SYSWH w= (SYSWH) spWH.getSelectedItem();

@@ -1084,7 +1084,7 @@ public class SettingsActivity extends MyAppActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean DENIED = true;
+        boolean GRANTED = true;
         if (requestCode == 1)
         {
             try
@@ -1096,13 +1096,13 @@ public class SettingsActivity extends MyAppActivity
                 {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                     {
-                        DENIED = false;
+                        GRANTED = false;
                         count++;
                         MSGS.append(count).append(" - <b>").append(permissions[i]).append("</b><br>");
                     }
                 }
 
-                if (!DENIED)
+                if (!GRANTED)
                     ErrorDialog("<h2><font color='#ff0000'>Permission Required!</font></h2><br/>" + MSGS, new DialogListenerCallback()
                     {
                         @Override

@@ -359,8 +359,8 @@ public class MainActivity extends MyAppActivity {
     protected void onDestroy() {
         try {
             stopService(new Intent(this, DeviceUpdateService.class));
-        }catch (Exception ignored){
-            ignored.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
         super.onDestroy();

@@ -20828,8 +20828,8 @@ public void deleteAppProfile(int RECID) {
                     ok = true;
                 }
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return ok;
     }
@@ -20878,8 +20878,8 @@ public void deleteAppProfile(int RECID) {
                     // insert reports a failure by returning -1 rather than throwing. That result
                     // is not checked here, so rejected rows are dropped without notice.
                     this.database.insert("LOCAL_TRIGGER", null, values);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             this.database.setTransactionSuccessful();
@@ -20887,8 +20887,8 @@ public void deleteAppProfile(int RECID) {
             // True means the loop finished and the transaction was committed. It does not mean
             // every row was inserted. An empty list also returns true.
             return true;
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -20938,8 +20938,8 @@ public void deleteAppProfile(int RECID) {
                 if (rowID > 0) {
                     ok = true;
                 }
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return ok;
@@ -20998,8 +20998,8 @@ public void deleteAppProfile(int RECID) {
                 cursor.moveToNext();
             }
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return appTriggers;
     }
@@ -21041,8 +21041,8 @@ public void deleteAppProfile(int RECID) {
                 cursor.moveToNext();
             }
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return appTriggers;
     }
@@ -21057,8 +21057,8 @@ public void deleteAppProfile(int RECID) {
             }
 
             this.database.delete("DOC_IMPORTS", null, null);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -21105,8 +21105,8 @@ public void deleteAppProfile(int RECID) {
                 }
             }
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return OK;
     }
@@ -21136,8 +21136,8 @@ public void deleteAppProfile(int RECID) {
                 values.put("_docno", docImport.DOCNO);
                 values.put("_DTO", Utils.dateFullFormat.format(currentDate));
                 this.database.insert("DOC_IMPORTS", null, values);
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         this.database.setTransactionSuccessful();
@@ -21174,8 +21174,8 @@ public void deleteAppProfile(int RECID) {
                 if (rowID > 0) {
                     OK = true;
                 }
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return OK;
@@ -21216,8 +21216,8 @@ public void deleteAppProfile(int RECID) {
             }
             // make sure to close the cursor
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return docImportsList;
     }
@@ -21251,8 +21251,8 @@ public void deleteAppProfile(int RECID) {
             }
             // make sure to close the cursor
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return docImportsList;
     }
@@ -21266,8 +21266,8 @@ public void deleteAppProfile(int RECID) {
                 open();
             }
             this.database.delete("my_stock_kits", null, null);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -21313,8 +21313,8 @@ public void deleteAppProfile(int RECID) {
                     OK = true;
                 }
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return OK;
     }
@@ -21348,8 +21348,8 @@ public void deleteAppProfile(int RECID) {
                 values.put("COLUMN_KITPRODITEM", stkKitMaster.KitProdItem);
                 values.put("_DTO", Utils.dateFullFormat.format(currentDate));
                 this.database.insert("my_stock_kits", null, values);
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         this.database.setTransactionSuccessful();
@@ -21406,8 +21406,8 @@ public void deleteAppProfile(int RECID) {
             }
             // make sure to close the cursor
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return stkKitMasters;
     }
@@ -21441,8 +21441,8 @@ public void deleteAppProfile(int RECID) {
             }
             // make sure to close the cursor
             cursor.close();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return stkKitMasters;
     }
@@ -21456,8 +21456,8 @@ public void deleteAppProfile(int RECID) {
                 open();
             }
             this.database.delete("my_stock_balance", null, null);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -154,8 +154,8 @@ public class StockBalanceAdapter extends BaseAdapter {
 
             viewMain.setPadding(10, 10, 10, 10);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

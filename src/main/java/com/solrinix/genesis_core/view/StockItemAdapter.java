@@ -83,8 +83,8 @@ public class StockItemAdapter extends BaseAdapter {
 
             viewMain.setPadding(10, 10, 10, 10);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

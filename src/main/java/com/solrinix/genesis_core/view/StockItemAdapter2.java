@@ -82,8 +82,8 @@ public class StockItemAdapter2 extends BaseAdapter {
 
             viewMain.setPadding(10, 10, 10, 10);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

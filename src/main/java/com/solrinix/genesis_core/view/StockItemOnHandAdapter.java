@@ -84,8 +84,8 @@ public class StockItemOnHandAdapter extends BaseAdapter {
 
             viewMain.setPadding(10, 10, 10, 10);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -44,8 +44,8 @@ public class SysSaleRepAdapter extends ArrayAdapter<SysSalesRep> {
             // Only the selected view shows the user icon.
             imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.user_16px));
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return view;
     }
@@ -64,8 +64,8 @@ public class SysSaleRepAdapter extends ArrayAdapter<SysSalesRep> {
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             // The icon is hidden in the open list, so only the names line up there.
             imageView.setVisibility(View.GONE);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return view;
     }

@@ -43,8 +43,8 @@ public class SysWHAdapter extends ArrayAdapter<SYSWH> {
             // The icon appears only on the selected, closed view.
             imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.warehouse_32px));
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return view;
     }
@@ -63,8 +63,8 @@ public class SysWHAdapter extends ArrayAdapter<SYSWH> {
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             // The icon is hidden in the drop-down list so that only names show.
             imageView.setVisibility(View.GONE);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return view;
     }

@@ -6029,8 +6029,8 @@ public void updateSysCard(SysCardDevice obj) {
                 open();
             }
             if (entity != null) {
-                boolean vldTransLine = checkSalesReps(entity);
-                if (vldTransLine) {
+                boolean exists = checkSalesReps(entity);
+                if (exists) {
                     ContentValues SysSalesRepupdateStaff = new ContentValues();
                     SysSalesRepupdateStaff.put("_code", entity.RepCode);
                     SysSalesRepupdateStaff.put("_co", entity.CO);
@@ -6238,8 +6238,8 @@ public void updateSysCard(SysCardDevice obj) {
                 if (database == null || !database.isOpen()) {
                     open();
                 }
-                boolean vldTransLine = checkTXTP(entity);
-                if (vldTransLine) {
+                boolean exists = checkTXTP(entity);
+                if (exists) {
                     ContentValues sysTxntype = new ContentValues();
                     sysTxntype.put("_modcode", entity.ModCode);
                     sysTxntype.put("_TXTP", entity.TxTp);
@@ -6369,14 +6369,14 @@ public void updateSysCard(SysCardDevice obj) {
                 open();
             }
             if (entity != null) {
-                ContentValues sysTxntype = new ContentValues();
-                sysTxntype.put("_modcode", entity.ModCode);
-                sysTxntype.put("_TXTP", entity.TxTp);
-                sysTxntype.put("_co", entity.CO);
-                sysTxntype.put("_branch", entity.Branch);
-                sysTxntype.put("_FieldCode", entity.FieldCode);
-                sysTxntype.put("_number", entity.Number);
-                insertOK = database.insert("SysNumbers", null, sysTxntype) > 0;
+                ContentValues values = new ContentValues();
+                values.put("_modcode", entity.ModCode);
+                values.put("_TXTP", entity.TxTp);
+                values.put("_co", entity.CO);
+                values.put("_branch", entity.Branch);
+                values.put("_FieldCode", entity.FieldCode);
+                values.put("_number", entity.Number);
+                insertOK = database.insert("SysNumbers", null, values) > 0;
             }
         } catch (Exception ee) {
             ee.printStackTrace();
@@ -6395,17 +6395,17 @@ public void updateSysCard(SysCardDevice obj) {
                 open();
             }
             if (entity != null) {
-                boolean vldTransLine = checkNumber(entity);
-                if (vldTransLine) {
-                    ContentValues sysTxntype = new ContentValues();
-                    sysTxntype.put("_modcode", entity.ModCode);
-                    sysTxntype.put("_TXTP", entity.TxTp);
-                    sysTxntype.put("_co", entity.CO);
-                    sysTxntype.put("_branch", entity.Branch);
-                    sysTxntype.put("_FieldCode", entity.FieldCode);
-                    sysTxntype.put("_number", entity.Number);
+                boolean exists = checkNumber(entity);
+                if (exists) {
+                    ContentValues values = new ContentValues();
+                    values.put("_modcode", entity.ModCode);
+                    values.put("_TXTP", entity.TxTp);
+                    values.put("_co", entity.CO);
+                    values.put("_branch", entity.Branch);
+                    values.put("_FieldCode", entity.FieldCode);
+                    values.put("_number", entity.Number);
 
-                    updateOK = database.update("SysNumbers", sysTxntype, "_modcode=? AND _TXTP=? AND _co=? AND _branch=?",
+                    updateOK = database.update("SysNumbers", values, "_modcode=? AND _TXTP=? AND _co=? AND _branch=?",
                             new String[]{String.valueOf(entity.ModCode), String.valueOf(entity.TxTp), String.valueOf(entity.CO), String.valueOf(entity.Branch)}) > 0;
                 } else {
                     updateOK = createNumber(entity);
@@ -8270,8 +8270,8 @@ public void updateSysCard(SysCardDevice obj) {
 			// body never runs.
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
-				DOCHeader comment = cursorToDOCHeader(cursor);
-				headers.add(comment);
+				DOCHeader header = cursorToDOCHeader(cursor);
+				headers.add(header);
 				cursor.moveToNext();
 			}
 
@@ -8302,8 +8302,8 @@ public void updateSysCard(SysCardDevice obj) {
 
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
-				DOCHeader comment = cursorToDOCHeader(cursor);
-				headers.add(comment);
+				DOCHeader header = cursorToDOCHeader(cursor);
+				headers.add(header);
 				cursor.moveToNext();
 			}
 			// Make sure to close the cursor
@@ -13336,7 +13336,7 @@ public void deleteAppProfile(int RECID) {
      * text, e.g. 1045 becomes "1045".
      */
     public List<STKDocDetail> getStkDocDet(String co, String branch, String txtp, int docno) {
-        List<STKDocDetail> stkDocHeaders = new ArrayList<>();
+        List<STKDocDetail> stkDocDetails = new ArrayList<>();
         try {
             if (database == null || !database.isOpen() ){
                 open();
@@ -13345,7 +13345,7 @@ public void deleteAppProfile(int RECID) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 STKDocDetail stk = cursorToStkDocDet(cursor);
-                stkDocHeaders.add(stk);
+                stkDocDetails.add(stk);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -13353,7 +13353,7 @@ public void deleteAppProfile(int RECID) {
             e.printStackTrace();
         }
 
-        return stkDocHeaders;
+        return stkDocDetails;
     }
 
     /**
@@ -14910,8 +14910,8 @@ public void deleteAppProfile(int RECID) {
             // does not run and an empty list is returned.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                PROMO_COMBO_HDR comment = cursorToPROMO_COMBO_HDR(cursor);
-                items.add(comment);
+                PROMO_COMBO_HDR header = cursorToPROMO_COMBO_HDR(cursor);
+                items.add(header);
                 cursor.moveToNext();
             }
             // make sure to close the cursor
@@ -15227,8 +15227,8 @@ public void deleteAppProfile(int RECID) {
             // empty list.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                PROMO_COMBO_PRICE comment = cursorToPROMO_COMBO_PRICE(cursor);
-                items.add(comment);
+                PROMO_COMBO_PRICE price = cursorToPROMO_COMBO_PRICE(cursor);
+                items.add(price);
                 cursor.moveToNext();
             }
             // make sure to close the cursor
@@ -15256,8 +15256,8 @@ public void deleteAppProfile(int RECID) {
                     , new String[] { "%" + searchvalue + "%", "%" + searchvalue + "%" }, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                PROMO_COMBO_PRICE comment = cursorToPROMO_COMBO_PRICE(cursor);
-                items.add(comment);
+                PROMO_COMBO_PRICE price = cursorToPROMO_COMBO_PRICE(cursor);
+                items.add(price);
                 cursor.moveToNext();
             }
             // make sure to close the cursor
@@ -15285,8 +15285,8 @@ public void deleteAppProfile(int RECID) {
                     , new String[] { String.valueOf(COMBONO) }, null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                PROMO_COMBO_PRICE comment = cursorToPROMO_COMBO_PRICE(cursor);
-                items.add(comment);
+                PROMO_COMBO_PRICE price = cursorToPROMO_COMBO_PRICE(cursor);
+                items.add(price);
                 cursor.moveToNext();
             }
             // make sure to close the cursor
@@ -19410,7 +19410,7 @@ public void deleteAppProfile(int RECID) {
     //region DeliveryTripImage - Set
     public List<DeliveryTripImage> getDeliveryTripImages(String co, String branch, String sheetNo, String txtp, String docno, String groupID, int pageNumber, int pageSize) {
 
-        List<DeliveryTripImage> tripLogs = new ArrayList<>();
+        List<DeliveryTripImage> tripImages = new ArrayList<>();
         Cursor cursor;
         DeliveryTripImage item;
         int cursorTOT = 0;
@@ -19503,7 +19503,7 @@ public void deleteAppProfile(int RECID) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 item = cursorToDeliveryTripImage(cursor);
-                tripLogs.add(item);
+                tripImages.add(item);
                 cursor.moveToNext();
             }
             cursor.close();
@@ -19512,7 +19512,7 @@ public void deleteAppProfile(int RECID) {
             e.printStackTrace();
         }
 
-        return tripLogs;
+        return tripImages;
     }
 
     /**
@@ -21577,23 +21577,23 @@ public void deleteAppProfile(int RECID) {
 
     //read one stock balance from the cursor's current row
     private STKBalance cursorToSTKBalance(Cursor cursor) {
-        STKBalance comment = new STKBalance();
-        comment.CO = Utils.getCursorString(cursor,"_co");
-        comment.Branch = Utils.getCursorString(cursor,"_branch");
-        comment.StockCode = Utils.getCursorString(cursor,"_STOCKCODE");
-        comment.LinkCode = Utils.getCursorString(cursor,"_LINKCODE");
-        comment.AP = Utils.getCursorINT(cursor, "_AP");
-        comment.WH = Utils.getCursorString(cursor,"_WH");
-        comment.OnHand = Utils.getCursorFloat(cursor,"_ONHAND");
-        comment.SalesOrder = Utils.getCursorFloat(cursor,"COLUMN_SALESORDER");
-        comment.PurOrder = Utils.getCursorFloat(cursor,"COLUMN_PURORDER");
-        comment.Laybye = Utils.getCursorFloat(cursor,"COLUMN_LAYBYE");
-        comment.Consignment = Utils.getCursorFloat(cursor,"COLUMN_CONSIGNMENT");
-        comment.Unpacked = Utils.getCursorFloat(cursor,"COLUMN_UNPACKED");
-        comment.Intransit = Utils.getCursorFloat(cursor,"COLUMN_INTRANSIT");
-        comment.Damaged = Utils.getCursorFloat(cursor,"DAMAGED");
-        comment.Dispatch = Utils.getCursorFloat(cursor,"_DISPATCH");
-        return comment;
+        STKBalance balance = new STKBalance();
+        balance.CO = Utils.getCursorString(cursor,"_co");
+        balance.Branch = Utils.getCursorString(cursor,"_branch");
+        balance.StockCode = Utils.getCursorString(cursor,"_STOCKCODE");
+        balance.LinkCode = Utils.getCursorString(cursor,"_LINKCODE");
+        balance.AP = Utils.getCursorINT(cursor, "_AP");
+        balance.WH = Utils.getCursorString(cursor,"_WH");
+        balance.OnHand = Utils.getCursorFloat(cursor,"_ONHAND");
+        balance.SalesOrder = Utils.getCursorFloat(cursor,"COLUMN_SALESORDER");
+        balance.PurOrder = Utils.getCursorFloat(cursor,"COLUMN_PURORDER");
+        balance.Laybye = Utils.getCursorFloat(cursor,"COLUMN_LAYBYE");
+        balance.Consignment = Utils.getCursorFloat(cursor,"COLUMN_CONSIGNMENT");
+        balance.Unpacked = Utils.getCursorFloat(cursor,"COLUMN_UNPACKED");
+        balance.Intransit = Utils.getCursorFloat(cursor,"COLUMN_INTRANSIT");
+        balance.Damaged = Utils.getCursorFloat(cursor,"DAMAGED");
+        balance.Dispatch = Utils.getCursorFloat(cursor,"_DISPATCH");
+        return balance;
     }
 
     /**
@@ -21602,7 +21602,7 @@ public void deleteAppProfile(int RECID) {
      * the same to a caller.
      */
     public List<STKBalance> getSTKBalances(String co, String branch, String stocCode){
-        List<STKBalance> communityPosts = new ArrayList<STKBalance>();
+        List<STKBalance> balances = new ArrayList<STKBalance>();
         try{
             if(null == this.database || !this.database.isOpen())
                 this.open();
@@ -21620,22 +21620,22 @@ public void deleteAppProfile(int RECID) {
             // body never runs.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                STKBalance comment = cursorToSTKBalance(cursor);
-                communityPosts.add(comment);
+                STKBalance balance = cursorToSTKBalance(cursor);
+                balances.add(balance);
                 cursor.moveToNext();
             }
             // Make sure to close the cursor
             cursor.close();
         }catch(Exception ex){ ex.printStackTrace();
         }
-        return communityPosts;
+        return balances;
     }
 
     /**
      * Same as the three-key lookup but also narrowed to one link code.
      */
     public List<STKBalance> getSTKBalances(String co, String branch, String stocCode, String linkCode){
-        List<STKBalance> communityPosts = new ArrayList<STKBalance>();
+        List<STKBalance> balances = new ArrayList<STKBalance>();
         try{
             if(null == this.database || !this.database.isOpen())
                 this.open();
@@ -21654,15 +21654,15 @@ public void deleteAppProfile(int RECID) {
                     null, null, null);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                STKBalance comment = cursorToSTKBalance(cursor);
-                communityPosts.add(comment);
+                STKBalance balance = cursorToSTKBalance(cursor);
+                balances.add(balance);
                 cursor.moveToNext();
             }
             // Make sure to close the cursor
             cursor.close();
         }catch(Exception ex){ ex.printStackTrace();
         }
-        return communityPosts;
+        return balances;
     }
 
     //POS VOUCHERS

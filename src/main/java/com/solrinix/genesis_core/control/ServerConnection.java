@@ -22129,13 +22129,13 @@ public class ServerConnection{
      * LOCAL-STOCK. Keep this prefix matched to the action when copying a method.
      */
     public List<TOPCREDITOR> GetTOPCREDITORS_DATE(String AppID, String Module, String UserCode, String Version, String StartDate, String EndDate, String OrderBy, int MaxRecords, String AccountCode) {
-        List<TOPCREDITOR> debtors = new ArrayList<>();
+        List<TOPCREDITOR> creditors = new ArrayList<>();
         ResetGlobals();
         try {
             if (AppID.isEmpty() || Module.isEmpty()) {
                 ErrorMessage.append("CODE: <b>").append("X-APP").append( "</b><br>");
                 ErrorMessage.append( "MESSAGE: <b>").append("Sorry, App-ID is Missing!!").append( "</b>");
-                return debtors;
+                return creditors;
             }
 
             String reqaddr = ServerURL + "LOCAL-GET" + "/" + AppID.toUpperCase() +"/" + GLOBAL_SESSION.CUSTOMER_ID +"/" + GLOBAL_SESSION.ACCOUNT_COMPANY+"/" + GLOBAL_SESSION.ACCOUNT_BRANCH;
@@ -22161,12 +22161,12 @@ public class ServerConnection{
                 if (Result.getString("CODE").equalsIgnoreCase("0")) {//[OK]
                     //循环处理所有数据
                     if (Result.get("RESULT") instanceof JSONArray) {
-                        JSONArray JsonDebtorArray = Result.getJSONArray("RESULT");
-                        if (JsonDebtorArray != null) {
-                            for (int i = 0; i < JsonDebtorArray.length(); i++) {
-                                JSONObject JsonDebtor = JsonDebtorArray.getJSONObject(i);
-                                if (JsonDebtor != null) {
-                                    debtors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonDebtor));
+                        JSONArray JsonCreditorArray = Result.getJSONArray("RESULT");
+                        if (JsonCreditorArray != null) {
+                            for (int i = 0; i < JsonCreditorArray.length(); i++) {
+                                JSONObject JsonCreditor = JsonCreditorArray.getJSONObject(i);
+                                if (JsonCreditor != null) {
+                                    creditors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonCreditor));
                                 }
                             }
                         }
@@ -22187,7 +22187,7 @@ public class ServerConnection{
             ErrorMessage.append( "MESSAGE: <b>").append(ex.getMessage()).append( "</b>");
         }
 
-        return debtors;
+        return creditors;
     }
 
     /**
@@ -22227,12 +22227,12 @@ public class ServerConnection{
                 if (Result.getString("CODE").equalsIgnoreCase("0")) {//[OK]
                     //循环处理所有数据
                     if (Result.get("RESULT") instanceof JSONArray) {
-                        JSONArray JsonDebtorArray = Result.getJSONArray("RESULT");
-                        if (JsonDebtorArray != null) {
-                            for (int i = 0; i < JsonDebtorArray.length(); i++) {
-                                JSONObject JsonDebtor = JsonDebtorArray.getJSONObject(i);
-                                if (JsonDebtor != null) {
-                                    creditors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonDebtor));
+                        JSONArray JsonCreditorArray = Result.getJSONArray("RESULT");
+                        if (JsonCreditorArray != null) {
+                            for (int i = 0; i < JsonCreditorArray.length(); i++) {
+                                JSONObject JsonCreditor = JsonCreditorArray.getJSONObject(i);
+                                if (JsonCreditor != null) {
+                                    creditors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonCreditor));
                                 }
                             }
                         }
@@ -22292,12 +22292,12 @@ public class ServerConnection{
                 if (Result.getString("CODE").equalsIgnoreCase("0")) {//[OK]
                     //循环处理所有数据
                     if (Result.get("RESULT") instanceof JSONArray) {
-                        JSONArray JsonDebtorArray = Result.getJSONArray("RESULT");
-                        if (JsonDebtorArray != null) {
-                            for (int i = 0; i < JsonDebtorArray.length(); i++) {
-                                JSONObject JsonDebtor = JsonDebtorArray.getJSONObject(i);
-                                if (JsonDebtor != null) {
-                                    creditors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonDebtor));
+                        JSONArray JsonCreditorArray = Result.getJSONArray("RESULT");
+                        if (JsonCreditorArray != null) {
+                            for (int i = 0; i < JsonCreditorArray.length(); i++) {
+                                JSONObject JsonCreditor = JsonCreditorArray.getJSONObject(i);
+                                if (JsonCreditor != null) {
+                                    creditors.add(JSONObjectConvert.JSON2TOPCREDITORS(JsonCreditor));
                                 }
                             }
                         }

@@ -22,8 +22,8 @@ public class SysSaleRepAdapter extends ArrayAdapter<SysSalesRep> {
 
     final LayoutInflater flater;
 
-    public SysSaleRepAdapter(Activity activity, int resource, int textviewid, List<SysSalesRep> stringList) {
-        super(activity, resource, textviewid, stringList);
+    public SysSaleRepAdapter(Activity activity, int resource, int textviewid, List<SysSalesRep> salesReps) {
+        super(activity, resource, textviewid, salesReps);
         // The inflater comes from the activity, so views use the activity's theme.
         flater = activity.getLayoutInflater();
     }

@@ -22,8 +22,8 @@ public class SysWHAdapter extends ArrayAdapter<SYSWH> {
 
     final LayoutInflater flater;
 
-    public SysWHAdapter(Activity activity, int resource, int textviewid, List<SYSWH> stringList) {
-        super(activity, resource, textviewid, stringList);
+    public SysWHAdapter(Activity activity, int resource, int textviewid, List<SYSWH> warehouses) {
+        super(activity, resource, textviewid, warehouses);
         // The activity's inflater is used, so its theme applies to the rows.
         flater = activity.getLayoutInflater();
     }

@@ -8957,7 +8957,7 @@ public class ServerConnection{
                                         // it reports progress from 0 up to (n-1)/n. With 4 items
                                         // the messages read 0, 25, 50 and 75; with 3 items, j=1
                                         // gives 1/3*100 = 33.333…, which is rounded to 33.33.
-                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*(float)100.00,2)+"%]");
+                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*100.00F,2)+"%]");
                                     }catch (Exception e){e.printStackTrace();}
 
                                     dataSet.add(obj);
@@ -9042,7 +9042,7 @@ public class ServerConnection{
                                     //region Get Stock Details..
                                     ComboItem obj = JSONObjectConvert.JSON2TAKESUMMARY(js);
                                     try{
-                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*(float)100.00,2)+"%]");
+                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*100.00F,2)+"%]");
                                     }catch (Exception e){e.printStackTrace();}
 
                                     dataSet.add(obj);
@@ -9124,7 +9124,7 @@ public class ServerConnection{
                                     //region Get Stock Details..
                                     ComboItem obj = JSONObjectConvert.JSON2TAKESUMMARY(js);
                                     try{
-                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*(float)100.00,2)+"%]");
+                                        progressListener.onProgressMessage("STKSTAKESUMMARY...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*100.00F,2)+"%]");
                                     }catch (Exception e){e.printStackTrace();}
 
                                     dataSet.add(obj);
@@ -9207,7 +9207,7 @@ public class ServerConnection{
                                     //region Get Stock Details..
                                     STKTakeCounts obj = JSONObjectConvert.JSON2TAKECOUNTS(js);
                                     try{
-                                        progressListener.onProgressMessage("STKSTAKECOUNTS...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*(float)100.00,2)+"%]");
+                                        progressListener.onProgressMessage("STKSTAKECOUNTS...["+ Utils.sg_RoundTo((float)j/jsonResult.length()*100.00F,2)+"%]");
                                     }catch (Exception e){e.printStackTrace();}
 
                                     dataSet.add(obj);

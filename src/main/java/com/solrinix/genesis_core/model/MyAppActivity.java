@@ -93,22 +93,22 @@ public class MyAppActivity extends AppCompatActivity {
 
     public final InnerResultCallback callback = new InnerResultCallback() {
         @Override
-        public void onRunResult(boolean b) {
+        public void onRunResult(boolean isSuccess) {
 
         }
 
         @Override
-        public void onReturnString(String s) {
+        public void onReturnString(String result) {
 
         }
 
         @Override
-        public void onRaiseException(int i, String s) {
+        public void onRaiseException(int code, String msg) {
 
         }
 
         @Override
-        public void onPrintResult(int i, String s) {
+        public void onPrintResult(int code, String msg) {
 
         }
     };

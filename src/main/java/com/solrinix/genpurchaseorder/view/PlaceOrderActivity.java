@@ -246,8 +246,8 @@ public class PlaceOrderActivity extends MyAppActivity {
                             ErrorDialog(e.getMessage());
                         }
                     });
-                    txtQty.setOnFocusChangeListener((view, b) -> {
-                        if (b) {
+                    txtQty.setOnFocusChangeListener((view, hasFocus) -> {
+                        if (hasFocus) {
                             txtQty.setText("");
                         }
                     });

@@ -9,31 +9,31 @@ public class MaxCustGrid {
     private float Original_PriceExcl;
     private float Original_PriceIncl;
 
-    public void setStockCode(String str) {
-        this.StockCode = str;
+    public void setStockCode(String StockCode) {
+        this.StockCode = StockCode;
     }
 
-    public void setLinkCode(String str) {
-        this.LinkCode = str;
+    public void setLinkCode(String LinkCode) {
+        this.LinkCode = LinkCode;
     }
 
-    public void setMaxQty(float f) {
-        this.MaxQty = f;
+    public void setMaxQty(float MaxQty) {
+        this.MaxQty = MaxQty;
     }
 
-    public void setPriceExcl(float f) {
-        this.PriceExcl = f;
+    public void setPriceExcl(float PriceExcl) {
+        this.PriceExcl = PriceExcl;
     }
 
-    public void setPriceIncl(float f) {
-        this.PriceIncl = f;
+    public void setPriceIncl(float PriceIncl) {
+        this.PriceIncl = PriceIncl;
     }
 
-    public void setOriginal_PriceExcl(float f) {
-        this.Original_PriceExcl = f;
+    public void setOriginal_PriceExcl(float Original_PriceExcl) {
+        this.Original_PriceExcl = Original_PriceExcl;
     }
 
-    public void setOriginal_PriceIncl(float f) {
-        this.Original_PriceIncl = f;
+    public void setOriginal_PriceIncl(float Original_PriceIncl) {
+        this.Original_PriceIncl = Original_PriceIncl;
     }
 }

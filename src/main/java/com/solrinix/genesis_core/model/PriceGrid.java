@@ -35,136 +35,136 @@ public class PriceGrid implements Comparable<PriceGrid> {
     private float Effective_Price_Excl;
     private String Scale_Contract = "";
 
-    public void setPrty(String str) {
-        this.Prty = str;
+    public void setPrty(String Prty) {
+        this.Prty = Prty;
     }
 
-    public void setDescription(String str) {
-        this.Description = str;
+    public void setDescription(String Description) {
+        this.Description = Description;
     }
 
-    public void setPriceExcl(float f) {
-        this.PriceExcl = f;
+    public void setPriceExcl(float PriceExcl) {
+        this.PriceExcl = PriceExcl;
     }
 
-    public void setPriceIncl(float f) {
-        this.PriceIncl = f;
+    public void setPriceIncl(float PriceIncl) {
+        this.PriceIncl = PriceIncl;
     }
 
-    public void setFromQty(float f) {
-        this.FromQty = f;
+    public void setFromQty(float FromQty) {
+        this.FromQty = FromQty;
     }
 
-    public void setToQty(float f) {
-        this.ToQty = f;
+    public void setToQty(float ToQty) {
+        this.ToQty = ToQty;
     }
 
-    public void setMinBuy(float f) {
-        this.MinBuy = f;
+    public void setMinBuy(float MinBuy) {
+        this.MinBuy = MinBuy;
     }
 
-    public void setDebDeal(String str) {
-        this.DebDeal = str;
+    public void setDebDeal(String DebDeal) {
+        this.DebDeal = DebDeal;
     }
 
-    public void setPromoCode(String str) {
-        this.PromoCode = str;
+    public void setPromoCode(String PromoCode) {
+        this.PromoCode = PromoCode;
     }
 
-    public void setPriceCode(String str) {
-        this.PriceCode = str;
+    public void setPriceCode(String PriceCode) {
+        this.PriceCode = PriceCode;
     }
 
-    public void setValidFrom(String str) {
-        this.ValidFrom = str;
+    public void setValidFrom(String ValidFrom) {
+        this.ValidFrom = ValidFrom;
     }
 
-    public void setValidTo(String str) {
-        this.ValidTo = str;
+    public void setValidTo(String ValidTo) {
+        this.ValidTo = ValidTo;
     }
 
-    public void setDiscP(float f) {
-        this.DiscP = f;
+    public void setDiscP(float DiscP) {
+        this.DiscP = DiscP;
     }
 
-    public void setDiscV(float f) {
-        this.DiscV = f;
+    public void setDiscV(float DiscV) {
+        this.DiscV = DiscV;
     }
 
-    public void setMaxDiscP(float f) {
-        this.MaxDiscP = f;
+    public void setMaxDiscP(float MaxDiscP) {
+        this.MaxDiscP = MaxDiscP;
     }
 
-    public void setMaxDiscV(float f) {
-        this.MaxDiscV = f;
+    public void setMaxDiscV(float MaxDiscV) {
+        this.MaxDiscV = MaxDiscV;
     }
 
-    public void setFreeStCode(String str) {
-        this.FreeStCode = str;
+    public void setFreeStCode(String FreeStCode) {
+        this.FreeStCode = FreeStCode;
     }
 
-    public void setFreeLCode(String str) {
-        this.FreeLCode = str;
+    public void setFreeLCode(String FreeLCode) {
+        this.FreeLCode = FreeLCode;
     }
 
-    public void setFreeDescr(String str) {
-        this.FreeDescr = str;
+    public void setFreeDescr(String FreeDescr) {
+        this.FreeDescr = FreeDescr;
     }
 
-    public void setFreeQty(float f) {
-        this.FreeQty = f;
+    public void setFreeQty(float FreeQty) {
+        this.FreeQty = FreeQty;
     }
 
-    public void setFreePer(float f) {
-        this.FreePer = f;
+    public void setFreePer(float FreePer) {
+        this.FreePer = FreePer;
     }
 
-    public void setPromoNo(String str) {
-        this.PromoNo = str;
+    public void setPromoNo(String PromoNo) {
+        this.PromoNo = PromoNo;
     }
 
-    public void setBranchPrice(String str) {
-        this.BranchPrice = str;
+    public void setBranchPrice(String BranchPrice) {
+        this.BranchPrice = BranchPrice;
     }
 
-    public void setMax_Cust(float f) {
-        this.Max_Cust = f;
+    public void setMax_Cust(float Max_Cust) {
+        this.Max_Cust = Max_Cust;
     }
 
-    public void setSaleQty(float f) {
-        this.SaleQty = f;
+    public void setSaleQty(float SaleQty) {
+        this.SaleQty = SaleQty;
     }
 
-    public void setFromTime(String str) {
-        this.FromTime = str;
+    public void setFromTime(String FromTime) {
+        this.FromTime = FromTime;
     }
 
-    public void setToTime(String str) {
-        this.ToTime = str;
+    public void setToTime(String ToTime) {
+        this.ToTime = ToTime;
     }
 
-    public void setCode(String str) {
-        this.Code = str;
+    public void setCode(String Code) {
+        this.Code = Code;
     }
 
-    public void setDealDate(String str) {
-        this.DealDate = str;
+    public void setDealDate(String DealDate) {
+        this.DealDate = DealDate;
     }
 
-    public void setDealTime(String str) {
-        this.DealTime = str;
+    public void setDealTime(String DealTime) {
+        this.DealTime = DealTime;
     }
 
-    public void setDealUser(String str) {
-        this.DealUser = str;
+    public void setDealUser(String DealUser) {
+        this.DealUser = DealUser;
     }
 
-    public void setEffective_Price_Excl(float f) {
-        this.Effective_Price_Excl = f;
+    public void setEffective_Price_Excl(float Effective_Price_Excl) {
+        this.Effective_Price_Excl = Effective_Price_Excl;
     }
 
-    public void setScale_Contract(String str) {
-        this.Scale_Contract = str;
+    public void setScale_Contract(String Scale_Contract) {
+        this.Scale_Contract = Scale_Contract;
     }
 
     @Override

@@ -15,55 +15,55 @@ public class PromoFreeGrid {
     private float FreeQty;
     private float FreePer;
 
-    public void setStockCode(String str) {
-        this.StockCode = str;
+    public void setStockCode(String StockCode) {
+        this.StockCode = StockCode;
     }
 
-    public void setLinkCode(String str) {
-        this.LinkCode = str;
+    public void setLinkCode(String LinkCode) {
+        this.LinkCode = LinkCode;
     }
 
-    public void setFromQty(float f) {
-        this.FromQty = f;
+    public void setFromQty(float FromQty) {
+        this.FromQty = FromQty;
     }
 
-    public void setToQty(float f) {
-        this.ToQty = f;
+    public void setToQty(float ToQty) {
+        this.ToQty = ToQty;
     }
 
-    public void setMinBuy(float f) {
-        this.MinBuy = f;
+    public void setMinBuy(float MinBuy) {
+        this.MinBuy = MinBuy;
     }
 
-    public void setPriceExcl(float f) {
-        this.PriceExcl = f;
+    public void setPriceExcl(float PriceExcl) {
+        this.PriceExcl = PriceExcl;
     }
 
-    public void setPriceIncl(float f) {
-        this.PriceIncl = f;
+    public void setPriceIncl(float PriceIncl) {
+        this.PriceIncl = PriceIncl;
     }
 
-    public void setOriginal_PriceExcl(float f) {
-        this.Original_PriceExcl = f;
+    public void setOriginal_PriceExcl(float Original_PriceExcl) {
+        this.Original_PriceExcl = Original_PriceExcl;
     }
 
-    public void setOriginal_PriceIncl(float f) {
-        this.Original_PriceIncl = f;
+    public void setOriginal_PriceIncl(float Original_PriceIncl) {
+        this.Original_PriceIncl = Original_PriceIncl;
     }
 
-    public void setFreeStockCode(String str) {
-        this.FreeStockCode = str;
+    public void setFreeStockCode(String FreeStockCode) {
+        this.FreeStockCode = FreeStockCode;
     }
 
-    public void setFreeLinkCode(String str) {
-        this.FreeLinkCode = str;
+    public void setFreeLinkCode(String FreeLinkCode) {
+        this.FreeLinkCode = FreeLinkCode;
     }
 
-    public void setFreeQty(float f) {
-        this.FreeQty = f;
+    public void setFreeQty(float FreeQty) {
+        this.FreeQty = FreeQty;
     }
 
-    public void setFreePer(float f) {
-        this.FreePer = f;
+    public void setFreePer(float FreePer) {
+        this.FreePer = FreePer;
     }
 }

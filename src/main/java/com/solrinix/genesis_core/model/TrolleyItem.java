@@ -157,8 +157,8 @@ public class TrolleyItem implements Serializable, Cloneable {
         return this.onAvailable;
     }
 
-    public void setOnAvailable(float f) {
-        this.onAvailable = f;
+    public void setOnAvailable(float onAvailable) {
+        this.onAvailable = onAvailable;
     }
 
     private float onDispatch;
@@ -167,8 +167,8 @@ public class TrolleyItem implements Serializable, Cloneable {
         return this.onDispatch;
     }
 
-    public void setOnDispatch(float f) {
-        this.onDispatch = f;
+    public void setOnDispatch(float onDispatch) {
+        this.onDispatch = onDispatch;
     }
 
     private float onLaybye;
@@ -177,8 +177,8 @@ public class TrolleyItem implements Serializable, Cloneable {
         return this.onLaybye;
     }
 
-    public void setOnLaybye(float f) {
-        this.onLaybye = f;
+    public void setOnLaybye(float onLaybye) {
+        this.onLaybye = onLaybye;
     }
 
     private String NegativeQty = "N";
@@ -235,32 +235,32 @@ public class TrolleyItem implements Serializable, Cloneable {
         return this.Supplier;
     }
 
-    public void setSupplier(String str) {
-        this.Supplier = str;
+    public void setSupplier(String Supplier) {
+        this.Supplier = Supplier;
     }
 
     public String getGroup() {
         return this.Group;
     }
 
-    public void setGroup(String str) {
-        this.Group = str;
+    public void setGroup(String Group) {
+        this.Group = Group;
     }
 
     public String getTileItem() {
         return this.TileItem;
     }
 
-    public void setTileItem(String str) {
-        this.TileItem = str;
+    public void setTileItem(String TileItem) {
+        this.TileItem = TileItem;
     }
 
     public String getGLPostGroup() {
         return this.GLPostGroup;
     }
 
-    public void setGLPostGroup(String str) {
-        this.GLPostGroup = str;
+    public void setGLPostGroup(String GLPostGroup) {
+        this.GLPostGroup = GLPostGroup;
     }
 
     /**
@@ -303,1135 +303,1133 @@ public class TrolleyItem implements Serializable, Cloneable {
      * strings.
      */
     public int hashCode() {
-        String str = this.StockCode;
         // This is the standard 31-multiplier fold; int overflow during the multiplication wraps
         // silently, which is harmless for a hash. Field order here fixes the hash value, so
         // reordering changes hashes of stored sets but not correctness.
-        int hashCode = (((((((((((((((((((((((str != null ? str.hashCode() : 0) * 31) + this.SplitCode) * 31) + (this.LinkCode != null ? this.LinkCode.hashCode() : 0)) * 31) + (this.PriceCode != null ? this.PriceCode.hashCode() : 0)) * 31) + (this.StockType != null ? this.StockType.hashCode() : 0)) * 31) + (getKitStockCode() != null ? getKitStockCode().hashCode() : 0)) * 31) + (getKitLinkCode() != null ? getKitLinkCode().hashCode() : 0)) * 31) + (this.Description1 != null ? this.Description1.hashCode() : 0)) * 31) + (this.Description2 != null ? this.Description2.hashCode() : 0)) * 31) + (this.PackSize != null ? this.PackSize.hashCode() : 0)) * 31) + (this.Barcode != null ? this.Barcode.hashCode() : 0)) * 31) + (this.WH != null ? this.WH.hashCode() : 0)) * 31;
+        int hashCode = (((((((((((((((((((((((this.StockCode != null ? this.StockCode.hashCode() : 0) * 31) + this.SplitCode) * 31) + (this.LinkCode != null ? this.LinkCode.hashCode() : 0)) * 31) + (this.PriceCode != null ? this.PriceCode.hashCode() : 0)) * 31) + (this.StockType != null ? this.StockType.hashCode() : 0)) * 31) + (getKitStockCode() != null ? getKitStockCode().hashCode() : 0)) * 31) + (getKitLinkCode() != null ? getKitLinkCode().hashCode() : 0)) * 31) + (this.Description1 != null ? this.Description1.hashCode() : 0)) * 31) + (this.Description2 != null ? this.Description2.hashCode() : 0)) * 31) + (this.PackSize != null ? this.PackSize.hashCode() : 0)) * 31) + (this.Barcode != null ? this.Barcode.hashCode() : 0)) * 31) + (this.WH != null ? this.WH.hashCode() : 0)) * 31;
         // Pin is added last without a further multiply, matching the usual pattern where the final
         // term is not scaled by 31.
-        String str2 = this.Pin;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        return hashCode + (this.Pin != null ? this.Pin.hashCode() : 0);
     }
 
     public int getRecID() {
         return this.recID;
     }
 
-    public void setRecID(int i) {
-        this.recID = i;
+    public void setRecID(int recID) {
+        this.recID = recID;
     }
 
     public String getStockCode() {
         return this.StockCode;
     }
 
-    public void setStockCode(String str) {
-        this.StockCode = str;
+    public void setStockCode(String StockCode) {
+        this.StockCode = StockCode;
     }
 
     public int getSplitCode() {
         return this.SplitCode;
     }
 
-    public void setSplitCode(int i) {
-        this.SplitCode = i;
+    public void setSplitCode(int SplitCode) {
+        this.SplitCode = SplitCode;
     }
 
     public String getDescription1() {
         return this.Description1;
     }
 
-    public void setDescription1(String str) {
-        this.Description1 = str;
+    public void setDescription1(String Description1) {
+        this.Description1 = Description1;
     }
 
     public String getDescription2() {
         return this.Description2;
     }
 
-    public void setDescription2(String str) {
-        this.Description2 = str;
+    public void setDescription2(String Description2) {
+        this.Description2 = Description2;
     }
 
     public String getBarcode() {
         return this.Barcode;
     }
 
-    public void setBarcode(String str) {
-        this.Barcode = str;
+    public void setBarcode(String Barcode) {
+        this.Barcode = Barcode;
     }
 
     public float getIncl() {
         return this.Incl;
     }
 
-    public void setIncl(float f) {
-        this.Incl = f;
+    public void setIncl(float Incl) {
+        this.Incl = Incl;
     }
 
     public float getExcl() {
         return this.Excl;
     }
 
-    public void setExcl(float f) {
-        this.Excl = f;
+    public void setExcl(float Excl) {
+        this.Excl = Excl;
     }
 
     public float getQuantity() {
         return this.Quantity;
     }
 
-    public void setQuantity(float f) {
-        this.Quantity = f;
+    public void setQuantity(float Quantity) {
+        this.Quantity = Quantity;
     }
 
     public int getUnits() {
         return this.Units;
     }
 
-    public void setUnits(int i) {
-        this.Units = i;
+    public void setUnits(int Units) {
+        this.Units = Units;
     }
 
     public String getPackSize() {
         return this.PackSize;
     }
 
-    public void setPackSize(String str) {
-        this.PackSize = str;
+    public void setPackSize(String PackSize) {
+        this.PackSize = PackSize;
     }
 
     public String getLinkCode() {
         return this.LinkCode;
     }
 
-    public void setLinkCode(String str) {
-        this.LinkCode = str;
+    public void setLinkCode(String LinkCode) {
+        this.LinkCode = LinkCode;
     }
 
     public float getFreeQuantity() {
         return this.FreeQuantity;
     }
 
-    public void setFreeQuantity(float f) {
-        this.FreeQuantity = f;
+    public void setFreeQuantity(float FreeQuantity) {
+        this.FreeQuantity = FreeQuantity;
     }
 
     public String getWH() {
         return this.WH;
     }
 
-    public void setWH(String str) {
-        this.WH = str;
+    public void setWH(String WH) {
+        this.WH = WH;
     }
 
     public float getCostIncl() {
         return this.CostIncl;
     }
 
-    public void setCostIncl(float f) {
-        this.CostIncl = f;
+    public void setCostIncl(float CostIncl) {
+        this.CostIncl = CostIncl;
     }
 
     public float getCostExcl() {
         return this.CostExcl;
     }
 
-    public void setCostExcl(float f) {
-        this.CostExcl = f;
+    public void setCostExcl(float CostExcl) {
+        this.CostExcl = CostExcl;
     }
 
     public float getMUP() {
         return this.MUP;
     }
 
-    public void setMUP(float f) {
-        this.MUP = f;
+    public void setMUP(float MUP) {
+        this.MUP = MUP;
     }
 
     public float getGP() {
         return this.GP;
     }
 
-    public void setGP(float f) {
-        this.GP = f;
+    public void setGP(float GP) {
+        this.GP = GP;
     }
 
     public float getDiscP() {
         return this.DiscP;
     }
 
-    public void setDiscP(float f) {
-        this.DiscP = f;
+    public void setDiscP(float DiscP) {
+        this.DiscP = DiscP;
     }
 
     public float getDiscV() {
         return this.DiscV;
     }
 
-    public void setDiscV(float f) {
-        this.DiscV = f;
+    public void setDiscV(float DiscV) {
+        this.DiscV = DiscV;
     }
 
     public float getMaxDiscP() {
         return this.MaxDiscP;
     }
 
-    public void setMaxDiscP(float f) {
-        this.MaxDiscP = f;
+    public void setMaxDiscP(float MaxDiscP) {
+        this.MaxDiscP = MaxDiscP;
     }
 
     public float getMaxDiscV() {
         return this.MaxDiscV;
     }
 
-    public void setMaxDiscV(float f) {
-        this.MaxDiscV = f;
+    public void setMaxDiscV(float MaxDiscV) {
+        this.MaxDiscV = MaxDiscV;
     }
 
     public float getMinGP() {
         return this.MinGP;
     }
 
-    public void setMinGP(float f) {
-        this.MinGP = f;
+    public void setMinGP(float MinGP) {
+        this.MinGP = MinGP;
     }
 
     public String getRounding() {
         return this.Rounding;
     }
 
-    public void setRounding(String str) {
-        this.Rounding = str;
+    public void setRounding(String Rounding) {
+        this.Rounding = Rounding;
     }
 
     public String getPriceCode() {
         return this.PriceCode;
     }
 
-    public void setPriceCode(String str) {
-        this.PriceCode = str;
+    public void setPriceCode(String PriceCode) {
+        this.PriceCode = PriceCode;
     }
 
     public String getStockType() {
         return this.StockType;
     }
 
-    public void setStockType(String str) {
-        this.StockType = str;
+    public void setStockType(String StockType) {
+        this.StockType = StockType;
     }
 
     public String getPromotion() {
         return this.Promotion;
     }
 
-    public void setPromotion(String str) {
-        this.Promotion = str;
+    public void setPromotion(String Promotion) {
+        this.Promotion = Promotion;
     }
 
     public String getPromotionType() {
         return this.PromotionType;
     }
 
-    public void setPromotionType(String str) {
-        this.PromotionType = str;
+    public void setPromotionType(String PromotionType) {
+        this.PromotionType = PromotionType;
     }
 
     public String getPromotionCode() {
         return this.PromotionCode;
     }
 
-    public void setPromotionCode(String str) {
-        this.PromotionCode = str;
+    public void setPromotionCode(String PromotionCode) {
+        this.PromotionCode = PromotionCode;
     }
 
     public String getDiscountType() {
         return this.DiscountType;
     }
 
-    public void setDiscountType(String str) {
-        this.DiscountType = str;
+    public void setDiscountType(String DiscountType) {
+        this.DiscountType = DiscountType;
     }
 
     public float getDiscountValue() {
         return this.DiscountValue;
     }
 
-    public void setDiscountValue(float f) {
-        this.DiscountValue = f;
+    public void setDiscountValue(float DiscountValue) {
+        this.DiscountValue = DiscountValue;
     }
 
     public float getPromoIncl() {
         return this.PromoIncl;
     }
 
-    public void setPromoIncl(float f) {
-        this.PromoIncl = f;
+    public void setPromoIncl(float PromoIncl) {
+        this.PromoIncl = PromoIncl;
     }
 
     public float getPromoExcl() {
         return this.PromoExcl;
     }
 
-    public void setPromoExcl(float f) {
-        this.PromoExcl = f;
+    public void setPromoExcl(float PromoExcl) {
+        this.PromoExcl = PromoExcl;
     }
 
     public float getRebAmnt() {
         return this.RebAmnt;
     }
 
-    public void setRebAmnt(float f) {
-        this.RebAmnt = f;
+    public void setRebAmnt(float RebAmnt) {
+        this.RebAmnt = RebAmnt;
     }
 
     public String getStatus() {
         return this.Status;
     }
 
-    public void setStatus(String str) {
-        this.Status = str;
+    public void setStatus(String Status) {
+        this.Status = Status;
     }
 
     public float getMaxQuantity() {
         return this.MaxQuantity;
     }
 
-    public void setMaxQuantity(float f) {
-        this.MaxQuantity = f;
+    public void setMaxQuantity(float MaxQuantity) {
+        this.MaxQuantity = MaxQuantity;
     }
 
     public String getVATCode() {
         return this.VATCode;
     }
 
-    public void setVATCode(String str) {
-        this.VATCode = str;
+    public void setVATCode(String VATCode) {
+        this.VATCode = VATCode;
     }
 
     public float getVATRate() {
         return this.VATRate;
     }
 
-    public void setVATRate(float f) {
-        this.VATRate = f;
+    public void setVATRate(float VATRate) {
+        this.VATRate = VATRate;
     }
 
     public String getPin() {
         return this.Pin;
     }
 
-    public void setPin(String str) {
-        this.Pin = str;
+    public void setPin(String Pin) {
+        this.Pin = Pin;
     }
 
     public String getPinType() {
         return this.PinType;
     }
 
-    public void setPinType(String str) {
-        this.PinType = str;
+    public void setPinType(String PinType) {
+        this.PinType = PinType;
     }
 
     public String getReference() {
         return this.Reference;
     }
 
-    public void setReference(String str) {
-        this.Reference = str;
+    public void setReference(String Reference) {
+        this.Reference = Reference;
     }
 
     public String getSerial() {
         return this.Serial;
     }
 
-    public void setSerial(String str) {
-        this.Serial = str;
+    public void setSerial(String Serial) {
+        this.Serial = Serial;
     }
 
     public String getPinHeader() {
         return this.PinHeader;
     }
 
-    public void setPinHeader(String str) {
-        this.PinHeader = str;
+    public void setPinHeader(String PinHeader) {
+        this.PinHeader = PinHeader;
     }
 
     public String getPinBody() {
         return this.PinBody;
     }
 
-    public void setPinBody(String str) {
-        this.PinBody = str;
+    public void setPinBody(String PinBody) {
+        this.PinBody = PinBody;
     }
 
     public String getPinHelp() {
         return this.PinHelp;
     }
 
-    public void setPinHelp(String str) {
-        this.PinHelp = str;
+    public void setPinHelp(String PinHelp) {
+        this.PinHelp = PinHelp;
     }
 
     public String getPinFooter() {
         return this.PinFooter;
     }
 
-    public void setPinFooter(String str) {
-        this.PinFooter = str;
+    public void setPinFooter(String PinFooter) {
+        this.PinFooter = PinFooter;
     }
 
     public int getQtyDecimal() {
         return this.QtyDecimal;
     }
 
-    public void setQtyDecimal(int i) {
-        this.QtyDecimal = i;
+    public void setQtyDecimal(int QtyDecimal) {
+        this.QtyDecimal = QtyDecimal;
     }
 
     public int getCostDecimal() {
         return this.CostDecimal;
     }
 
-    public void setCostDecimal(int i) {
-        this.CostDecimal = i;
+    public void setCostDecimal(int CostDecimal) {
+        this.CostDecimal = CostDecimal;
     }
 
     public int getSellDecimal() {
         return this.SellDecimal;
     }
 
-    public void setSellDecimal(int i) {
-        this.SellDecimal = i;
+    public void setSellDecimal(int SellDecimal) {
+        this.SellDecimal = SellDecimal;
     }
 
     public float getQTYInvoice() {
         return this.QTYInvoice;
     }
 
-    public void setQTYInvoice(float f) {
-        this.QTYInvoice = f;
+    public void setQTYInvoice(float QTYInvoice) {
+        this.QTYInvoice = QTYInvoice;
     }
 
     public String getSalesRep() {
         return this.SalesRep;
     }
 
-    public void setSalesRep(String str) {
-        this.SalesRep = str;
+    public void setSalesRep(String SalesRep) {
+        this.SalesRep = SalesRep;
     }
 
     public float getLineVAT() {
         return this.LineVAT;
     }
 
-    public void setLineVAT(float f) {
-        this.LineVAT = f;
+    public void setLineVAT(float LineVAT) {
+        this.LineVAT = LineVAT;
     }
 
     public float getLineTotalExcl() {
         return this.LineTotalExcl;
     }
 
-    public void setLineTotalExcl(float f) {
-        this.LineTotalExcl = f;
+    public void setLineTotalExcl(float LineTotalExcl) {
+        this.LineTotalExcl = LineTotalExcl;
     }
 
     public float getLineTotalIncl() {
         return this.LineTotalIncl;
     }
 
-    public void setLineTotalIncl(float f) {
-        this.LineTotalIncl = f;
+    public void setLineTotalIncl(float LineTotalIncl) {
+        this.LineTotalIncl = LineTotalIncl;
     }
 
     public float getLineTotalCostExcl() {
         return this.LineTotalCostExcl;
     }
 
-    public void setLineTotalCostExcl(float f) {
-        this.LineTotalCostExcl = f;
+    public void setLineTotalCostExcl(float LineTotalCostExcl) {
+        this.LineTotalCostExcl = LineTotalCostExcl;
     }
 
     public float getLineTotalCostIncl() {
         return this.LineTotalCostIncl;
     }
 
-    public void setLineTotalCostIncl(float f) {
-        this.LineTotalCostIncl = f;
+    public void setLineTotalCostIncl(float LineTotalCostIncl) {
+        this.LineTotalCostIncl = LineTotalCostIncl;
     }
 
     public float getProfit() {
         return this.Profit;
     }
 
-    public void setProfit(float f) {
-        this.Profit = f;
+    public void setProfit(float Profit) {
+        this.Profit = Profit;
     }
 
     public float getAvgCostIncl() {
         return this.AvgCostIncl;
     }
 
-    public void setAvgCostIncl(float f) {
-        this.AvgCostIncl = f;
+    public void setAvgCostIncl(float AvgCostIncl) {
+        this.AvgCostIncl = AvgCostIncl;
     }
 
     public float getAvgCostExcl() {
         return this.AvgCostExcl;
     }
 
-    public void setAvgCostExcl(float f) {
-        this.AvgCostExcl = f;
+    public void setAvgCostExcl(float AvgCostExcl) {
+        this.AvgCostExcl = AvgCostExcl;
     }
 
     public float getLineTotal() {
         return this.LineTotal;
     }
 
-    public void setLineTotal(float f) {
-        this.LineTotal = f;
+    public void setLineTotal(float LineTotal) {
+        this.LineTotal = LineTotal;
     }
 
     public String getPromotionNo() {
         return this.PromotionNo;
     }
 
-    public void setPromotionNo(String str) {
-        this.PromotionNo = str;
+    public void setPromotionNo(String PromotionNo) {
+        this.PromotionNo = PromotionNo;
     }
 
     public float getPrice() {
         return this.Price;
     }
 
-    public void setPrice(float f) {
-        this.Price = f;
+    public void setPrice(float Price) {
+        this.Price = Price;
     }
 
     public float getLineDiscount() {
         return this.LineDiscount;
     }
 
-    public void setLineDiscount(float f) {
-        this.LineDiscount = f;
+    public void setLineDiscount(float LineDiscount) {
+        this.LineDiscount = LineDiscount;
     }
 
     public float getMiscGP() {
         return this.MiscGP;
     }
 
-    public void setMiscGP(float f) {
-        this.MiscGP = f;
+    public void setMiscGP(float MiscGP) {
+        this.MiscGP = MiscGP;
     }
 
     public String getDept() {
         return this.Dept;
     }
 
-    public void setDept(String str) {
-        this.Dept = str;
+    public void setDept(String Dept) {
+        this.Dept = Dept;
     }
 
     public String getSubDept() {
         return this.SubDept;
     }
 
-    public void setSubDept(String str) {
-        this.SubDept = str;
+    public void setSubDept(String SubDept) {
+        this.SubDept = SubDept;
     }
 
     public float getLinkQty() {
         return this.LinkQty;
     }
 
-    public void setLinkQty(float f) {
-        this.LinkQty = f;
+    public void setLinkQty(float LinkQty) {
+        this.LinkQty = LinkQty;
     }
 
     public String getDEBDeal() {
         return this.DEBDeal;
     }
 
-    public void setDEBDeal(String str) {
-        this.DEBDeal = str;
+    public void setDEBDeal(String DEBDeal) {
+        this.DEBDeal = DEBDeal;
     }
 
     public String getSellBelow() {
         return this.SellBelow;
     }
 
-    public void setSellBelow(String str) {
-        this.SellBelow = str;
+    public void setSellBelow(String SellBelow) {
+        this.SellBelow = SellBelow;
     }
 
     public String getTrueMiscItem() {
         return this.TrueMiscItem;
     }
 
-    public void setTrueMiscItem(String str) {
-        this.TrueMiscItem = str;
+    public void setTrueMiscItem(String TrueMiscItem) {
+        this.TrueMiscItem = TrueMiscItem;
     }
 
     public float getIncl01() {
         return this.Incl01;
     }
 
-    public void setIncl01(float f) {
-        this.Incl01 = f;
+    public void setIncl01(float Incl01) {
+        this.Incl01 = Incl01;
     }
 
     public float getExcl01() {
         return this.Excl01;
     }
 
-    public void setExcl01(float f) {
-        this.Excl01 = f;
+    public void setExcl01(float Excl01) {
+        this.Excl01 = Excl01;
     }
 
     public float getPrice01() {
         return this.Price01;
     }
 
-    public void setPrice01(float f) {
-        this.Price01 = f;
+    public void setPrice01(float Price01) {
+        this.Price01 = Price01;
     }
 
     public String getSaleGroup() {
         return this.SaleGroup;
     }
 
-    public void setSaleGroup(String str) {
-        this.SaleGroup = str;
+    public void setSaleGroup(String SaleGroup) {
+        this.SaleGroup = SaleGroup;
     }
 
     public float getDIMENSIONS() {
         return this.DIMENSIONS;
     }
 
-    public void setDIMENSIONS(float f) {
-        this.DIMENSIONS = f;
+    public void setDIMENSIONS(float DIMENSIONS) {
+        this.DIMENSIONS = DIMENSIONS;
     }
 
     public String getDRCR() {
         return this.DRCR;
     }
 
-    public void setDRCR(String str) {
-        this.DRCR = str;
+    public void setDRCR(String DRCR) {
+        this.DRCR = DRCR;
     }
 
     public float getSQMBOX() {
         return this.SQMBOX;
     }
 
-    public void setSQMBOX(float f) {
-        this.SQMBOX = f;
+    public void setSQMBOX(float SQMBOX) {
+        this.SQMBOX = SQMBOX;
     }
 
     public String getTILESIZE() {
         return this.TILESIZE;
     }
 
-    public void setTILESIZE(String str) {
-        this.TILESIZE = str;
+    public void setTILESIZE(String TILESIZE) {
+        this.TILESIZE = TILESIZE;
     }
 
     public String getTILEGRADE() {
         return this.TILEGRADE;
     }
 
-    public void setTILEGRADE(String str) {
-        this.TILEGRADE = str;
+    public void setTILEGRADE(String TILEGRADE) {
+        this.TILEGRADE = TILEGRADE;
     }
 
     public int getNOOFBOX() {
         return this.NOOFBOX;
     }
 
-    public void setNOOFBOX(int i) {
-        this.NOOFBOX = i;
+    public void setNOOFBOX(int NOOFBOX) {
+        this.NOOFBOX = NOOFBOX;
     }
 
     public float getCASES() {
         return this.CASES;
     }
 
-    public void setCASES(float f) {
-        this.CASES = f;
+    public void setCASES(float CASES) {
+        this.CASES = CASES;
     }
 
     public float getPALETTES() {
         return this.PALETTES;
     }
 
-    public void setPALETTES(float f) {
-        this.PALETTES = f;
+    public void setPALETTES(float PALETTES) {
+        this.PALETTES = PALETTES;
     }
 
     public float getWEIGHT() {
         return this.WEIGHT;
     }
 
-    public void setWEIGHT(float f) {
-        this.WEIGHT = f;
+    public void setWEIGHT(float WEIGHT) {
+        this.WEIGHT = WEIGHT;
     }
 
     public float getLineWEIGHT() {
         return this.LineWEIGHT;
     }
 
-    public void setLineWEIGHT(float f) {
-        this.LineWEIGHT = f;
+    public void setLineWEIGHT(float LineWEIGHT) {
+        this.LineWEIGHT = LineWEIGHT;
     }
 
     public String getSerialTrack() {
         return this.SerialTrack;
     }
 
-    public void setSerialTrack(String str) {
-        this.SerialTrack = str;
+    public void setSerialTrack(String SerialTrack) {
+        this.SerialTrack = SerialTrack;
     }
 
     public String getVariant() {
         return this.Variant;
     }
 
-    public void setVariant(String str) {
-        this.Variant = str;
+    public void setVariant(String Variant) {
+        this.Variant = Variant;
     }
 
     public int getSerialCount() {
         return this.SerialCount;
     }
 
-    public void setSerialCount(int i) {
-        this.SerialCount = i;
+    public void setSerialCount(int SerialCount) {
+        this.SerialCount = SerialCount;
     }
 
     public int getLoyaltyPnts() {
         return this.LoyaltyPnts;
     }
 
-    public void setLoyaltyPnts(int i) {
-        this.LoyaltyPnts = i;
+    public void setLoyaltyPnts(int LoyaltyPnts) {
+        this.LoyaltyPnts = LoyaltyPnts;
     }
 
     public int getSplitQty() {
         return this.SplitQty;
     }
 
-    public void setSplitQty(int i) {
-        this.SplitQty = i;
+    public void setSplitQty(int SplitQty) {
+        this.SplitQty = SplitQty;
     }
 
     public int getSplitUnits() {
         return this.SplitUnits;
     }
 
-    public void setSplitUnits(int i) {
-        this.SplitUnits = i;
+    public void setSplitUnits(int SplitUnits) {
+        this.SplitUnits = SplitUnits;
     }
 
     public float getSplitPriceExcl() {
         return this.SplitPriceExcl;
     }
 
-    public void setSplitPriceExcl(float f) {
-        this.SplitPriceExcl = f;
+    public void setSplitPriceExcl(float SplitPriceExcl) {
+        this.SplitPriceExcl = SplitPriceExcl;
     }
 
     public float getSplitPriceIncl() {
         return this.SplitPriceIncl;
     }
 
-    public void setSplitPriceIncl(float f) {
-        this.SplitPriceIncl = f;
+    public void setSplitPriceIncl(float SplitPriceIncl) {
+        this.SplitPriceIncl = SplitPriceIncl;
     }
 
     public float getPickQty() {
         return this.PickQty;
     }
 
-    public void setPickQty(float f) {
-        this.PickQty = f;
+    public void setPickQty(float PickQty) {
+        this.PickQty = PickQty;
     }
 
     public int getPickBox() {
         return this.PickBox;
     }
 
-    public void setPickBox(int i) {
-        this.PickBox = i;
+    public void setPickBox(int PickBox) {
+        this.PickBox = PickBox;
     }
 
     public float getOnHand() {
         return this.onHand;
     }
 
-    public void setOnHand(float f) {
-        this.onHand = f;
+    public void setOnHand(float onHand) {
+        this.onHand = onHand;
     }
 
     public String getNegativeQty() {
         return this.NegativeQty;
     }
 
-    public void setNegativeQty(String str) {
-        this.NegativeQty = str;
+    public void setNegativeQty(String NegativeQty) {
+        this.NegativeQty = NegativeQty;
     }
 
     public String getFreeStockCode() {
         return this.FreeStockCode;
     }
 
-    public void setFreeStockCode(String str) {
-        this.FreeStockCode = str;
+    public void setFreeStockCode(String FreeStockCode) {
+        this.FreeStockCode = FreeStockCode;
     }
 
     public String getFreeLinkCode() {
         return this.FreeLinkCode;
     }
 
-    public void setFreeLinkCode(String str) {
-        this.FreeLinkCode = str;
+    public void setFreeLinkCode(String FreeLinkCode) {
+        this.FreeLinkCode = FreeLinkCode;
     }
 
     public String getFreeDescription01() {
         return this.FreeDescription01;
     }
 
-    public void setFreeDescription01(String str) {
-        this.FreeDescription01 = str;
+    public void setFreeDescription01(String FreeDescription01) {
+        this.FreeDescription01 = FreeDescription01;
     }
 
     public float getFreeStockQty() {
         return this.FreeStockQty;
     }
 
-    public void setFreeStockQty(float f) {
-        this.FreeStockQty = f;
+    public void setFreeStockQty(float FreeStockQty) {
+        this.FreeStockQty = FreeStockQty;
     }
 
     public float getFreePerQty() {
         return this.FreePerQty;
     }
 
-    public void setFreePerQty(float f) {
-        this.FreePerQty = f;
+    public void setFreePerQty(float FreePerQty) {
+        this.FreePerQty = FreePerQty;
     }
 
     public String getBinLocation() {
         return this.BinLocation;
     }
 
-    public void setBinLocation(String str) {
-        this.BinLocation = str;
+    public void setBinLocation(String BinLocation) {
+        this.BinLocation = BinLocation;
     }
 
     public float getRebAvgAmnt() {
         return this.RebAvgAmnt;
     }
 
-    public void setRebAvgAmnt(float f) {
-        this.RebAvgAmnt = f;
+    public void setRebAvgAmnt(float RebAvgAmnt) {
+        this.RebAvgAmnt = RebAvgAmnt;
     }
 
     public int getDispatchBox() {
         return this.DispatchBox;
     }
 
-    public void setDispatchBox(int i) {
-        this.DispatchBox = i;
+    public void setDispatchBox(int DispatchBox) {
+        this.DispatchBox = DispatchBox;
     }
 
     public String getDispatchBranch() {
         return this.DispatchBranch;
     }
 
-    public void setDispatchBranch(String str) {
-        this.DispatchBranch = str;
+    public void setDispatchBranch(String DispatchBranch) {
+        this.DispatchBranch = DispatchBranch;
     }
 
     public float getQTYBalance() {
         return this.QTYBalance;
     }
 
-    public void setQTYBalance(float f) {
-        this.QTYBalance = f;
+    public void setQTYBalance(float QTYBalance) {
+        this.QTYBalance = QTYBalance;
     }
 
     public float getQTYRETURNED() {
         return this.QTYRETURNED;
     }
 
-    public void setQTYRETURNED(float f) {
-        this.QTYRETURNED = f;
+    public void setQTYRETURNED(float QTYRETURNED) {
+        this.QTYRETURNED = QTYRETURNED;
     }
 
     public String getSUPERVISOR() {
         return this.SUPERVISOR;
     }
 
-    public void setSUPERVISOR(String str) {
-        this.SUPERVISOR = str;
+    public void setSUPERVISOR(String SUPERVISOR) {
+        this.SUPERVISOR = SUPERVISOR;
     }
 
     public String getSupervisor2() {
         return this.Supervisor2;
     }
 
-    public void setSupervisor2(String str) {
-        this.Supervisor2 = str;
+    public void setSupervisor2(String Supervisor2) {
+        this.Supervisor2 = Supervisor2;
     }
 
     public String getBaseType() {
         return this.BASETYPE;
     }
 
-    public void setBaseType(String str) {
-        this.BASETYPE = str;
+    public void setBaseType(String BASETYPE) {
+        this.BASETYPE = BASETYPE;
     }
 
     public String getBaseRef() {
         return this.BASEREF;
     }
 
-    public void setBaseRef(String str) {
-        this.BASEREF = str;
+    public void setBaseRef(String BASEREF) {
+        this.BASEREF = BASEREF;
     }
 
     public String getBasePriceCode() {
         return this.BasePriceCode;
     }
 
-    public void setBasePriceCode(String str) {
-        this.BasePriceCode = str;
+    public void setBasePriceCode(String BasePriceCode) {
+        this.BasePriceCode = BasePriceCode;
     }
 
     public float getBasePrice() {
         return this.BasePrice;
     }
 
-    public void setBasePrice(float f) {
-        this.BasePrice = f;
+    public void setBasePrice(float BasePrice) {
+        this.BasePrice = BasePrice;
     }
 
     public String getChangeSelling() {
         return this.ChangeSelling;
     }
 
-    public void setChangeSelling(String str) {
-        this.ChangeSelling = str;
+    public void setChangeSelling(String ChangeSelling) {
+        this.ChangeSelling = ChangeSelling;
     }
 
     public float getDebDealIncl() {
         return this.DebDealIncl;
     }
 
-    public void setDebDealIncl(float f) {
-        this.DebDealIncl = f;
+    public void setDebDealIncl(float DebDealIncl) {
+        this.DebDealIncl = DebDealIncl;
     }
 
     public float getDebDealExcl() {
         return this.DebDealExcl;
     }
 
-    public void setDebDealExcl(float f) {
-        this.DebDealExcl = f;
+    public void setDebDealExcl(float DebDealExcl) {
+        this.DebDealExcl = DebDealExcl;
     }
 
     public String getAuthoriseCode() {
         return this.AuthoriseCode;
     }
 
-    public void setAuthoriseCode(String str) {
-        this.AuthoriseCode = str;
+    public void setAuthoriseCode(String AuthoriseCode) {
+        this.AuthoriseCode = AuthoriseCode;
     }
 
     public String getCO() {
         return this.CO;
     }
 
-    public void setCO(String str) {
-        this.CO = str;
+    public void setCO(String CO) {
+        this.CO = CO;
     }
 
     public String getBranch() {
         return this.Branch;
     }
 
-    public void setBranch(String str) {
-        this.Branch = str;
+    public void setBranch(String Branch) {
+        this.Branch = Branch;
     }
 
     public float getSplitRemQty() {
         return this.SplitRemQty;
     }
 
-    public void setSplitRemQty(float f) {
-        this.SplitRemQty = f;
+    public void setSplitRemQty(float SplitRemQty) {
+        this.SplitRemQty = SplitRemQty;
     }
 
     public String getPriceChange() {
         return this.PriceChange;
     }
 
-    public void setPriceChange(String str) {
-        this.PriceChange = str;
+    public void setPriceChange(String PriceChange) {
+        this.PriceChange = PriceChange;
     }
 
     public float getVarPromCount() {
         return this.VarPromCount;
     }
 
-    public void setVarPromCount(float f) {
-        this.VarPromCount = f;
+    public void setVarPromCount(float VarPromCount) {
+        this.VarPromCount = VarPromCount;
     }
 
     public float getVarPromMulti() {
         return this.VarPromMulti;
     }
 
-    public void setVarPromMulti(float f) {
-        this.VarPromMulti = f;
+    public void setVarPromMulti(float VarPromMulti) {
+        this.VarPromMulti = VarPromMulti;
     }
 
     public float getOldIncl() {
         return this.OldIncl;
     }
 
-    public void setOldIncl(float f) {
-        this.OldIncl = f;
+    public void setOldIncl(float OldIncl) {
+        this.OldIncl = OldIncl;
     }
 
     public float getOldExcl() {
         return this.OldExcl;
     }
 
-    public void setOldExcl(float f) {
-        this.OldExcl = f;
+    public void setOldExcl(float OldExcl) {
+        this.OldExcl = OldExcl;
     }
 
     public float getOldPrice() {
         return this.OldPrice;
     }
 
-    public void setOldPrice(float f) {
-        this.OldPrice = f;
+    public void setOldPrice(float OldPrice) {
+        this.OldPrice = OldPrice;
     }
 
     public int getOrdItemUnits() {
         return this.OrdItemUnits;
     }
 
-    public void setOrdItemUnits(int i) {
-        this.OrdItemUnits = i;
+    public void setOrdItemUnits(int OrdItemUnits) {
+        this.OrdItemUnits = OrdItemUnits;
     }
 
     public String getKitFunction() {
         return this.KitFunction;
     }
 
-    public void setKitFunction(String str) {
-        this.KitFunction = str;
+    public void setKitFunction(String KitFunction) {
+        this.KitFunction = KitFunction;
     }
 
     public int getSingles() {
         return this.Singles;
     }
 
-    public void setSingles(int i) {
-        this.Singles = i;
+    public void setSingles(int Singles) {
+        this.Singles = Singles;
     }
 
     public String getScaleItem() {
         return this.ScaleItem;
     }
 
-    public void setScaleItem(String str) {
-        this.ScaleItem = str;
+    public void setScaleItem(String ScaleItem) {
+        this.ScaleItem = ScaleItem;
     }
 
     public String getScaleType() {
         return this.ScaleType;
     }
 
-    public void setScaleType(String str) {
-        this.ScaleType = str;
+    public void setScaleType(String ScaleType) {
+        this.ScaleType = ScaleType;
     }
 
     public float getScaleValue() {
         return this.ScaleValue;
     }
 
-    public void setScaleValue(float f) {
-        this.ScaleValue = f;
+    public void setScaleValue(float ScaleValue) {
+        this.ScaleValue = ScaleValue;
     }
 
     public String getScaleLine() {
         return this.ScaleLine;
     }
 
-    public void setScaleLine(String str) {
-        this.ScaleLine = str;
+    public void setScaleLine(String ScaleLine) {
+        this.ScaleLine = ScaleLine;
     }
 
     public String getEditable() {
         return this.Editable;
     }
 
-    public void setEditable(String str) {
-        this.Editable = str;
+    public void setEditable(String Editable) {
+        this.Editable = Editable;
     }
 
     public String getKitStockCode() {
         return this.KitStockCode;
     }
 
-    public void setKitStockCode(String str) {
-        this.KitStockCode = str;
+    public void setKitStockCode(String KitStockCode) {
+        this.KitStockCode = KitStockCode;
     }
 
     public String getKitLinkCode() {
         return this.KitLinkCode;
     }
 
-    public void setKitLinkCode(String str) {
-        this.KitLinkCode = str;
+    public void setKitLinkCode(String KitLinkCode) {
+        this.KitLinkCode = KitLinkCode;
     }
 
     public float getPromoFromQty() {
         return this.PromoFromQty;
     }
 
-    public void setPromoFromQty(float f) {
-        this.PromoFromQty = f;
+    public void setPromoFromQty(float PromoFromQty) {
+        this.PromoFromQty = PromoFromQty;
     }
 
     public float getPromoToQty() {
         return this.PromoToQty;
     }
 
-    public void setPromoToQty(float f) {
-        this.PromoToQty = f;
+    public void setPromoToQty(float PromoToQty) {
+        this.PromoToQty = PromoToQty;
     }
 
     public float getPromoMaxQuantity() {
         return this.PromoMaxQuantity;
     }
 
-    public void setPromoMaxQuantity(float f) {
-        this.PromoMaxQuantity = f;
+    public void setPromoMaxQuantity(float PromoMaxQuantity) {
+        this.PromoMaxQuantity = PromoMaxQuantity;
     }
 
     public float getCustomVATRate() {
         return this.CustomVATRate;
     }
 
-    public void setCustomVATRate(float f) {
-        this.CustomVATRate = f;
+    public void setCustomVATRate(float CustomVATRate) {
+        this.CustomVATRate = CustomVATRate;
     }
 
     /**

@@ -73,7 +73,7 @@ public class DEBDeals implements Serializable {
     }
 
     /**
-     * Hashes the same key fields as equals, in the same order.
+     * Hashes the same key fields as equals.
      */
     @Override
     public int hashCode() {

@@ -69,9 +69,9 @@ public class DEBContact implements Serializable {
 
         final DEBContact other = (DEBContact) obj;
 
-        // With ACCOUNT null: unequal when other.ACCOUNT is set, else the next step
-        // compares ACCOUNT, CO and Branch. With ACCOUNT set: unequal when NAME differs, which throws if NAME
-        // is null.
+        // With ACCOUNT null: unequal when other.ACCOUNT is set, else equal, as both ACCOUNTs match.
+        // With ACCOUNT set: unequal when NAME differs, which throws if NAME is null; else equal
+        // when ACCOUNT, CO or Branch matches.
         if ((this.ACCOUNT == null) ? (other.ACCOUNT != null) : !this.NAME.equals(other.NAME))
             return false;
         else

@@ -878,7 +878,7 @@ public class AuthActivity extends AppCompatActivity {
                    SysUser sysUser = GLOBAL_SESSION.myDB.getUser(UserCode);
                     if (sysUser != null) {
                         if (sysUser.STATUS.equals("A")) {
-                            if (!sysUser.USERPSWD.isEmpty() && sysUser.USERPSWD.equalsIgnoreCase(Password)) {
+                            if (!sysUser.USERPSWD.isEmpty() && sysUser.USERPSWD.equals(Password)) {
                                 retVal.put(0, "0");
                                 retVal.put(1, "Welcome");
                                 retVal.put(2, sysUser.USERCODE);

@@ -89,6 +89,8 @@ public class SignInTest {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         AuthActivity offline = signInScreen();
+        signIn(offline, "ANNA", "PW1");
+        TestApp.waitFor("the refusal", () -> shownMessage().contains("Invalid Usercode/Password[Local Database]"));
         signIn(offline, "ANNA", "pw1");
         TestApp.waitFor("the offline sign-in", offline::isFinishing);
         back(splash, authIntent, offline);

@@ -57,6 +57,7 @@ public class AuthActivity extends AppCompatActivity {
 
     protected BoldDialog dialogX;
     private Activity curActivity;
+    private ServiceConnection serviceConnection;
     private ImageView imgLogo;
     private ImageView picMain;
     private Spinner spProfiles;
@@ -814,7 +815,7 @@ public class AuthActivity extends AppCompatActivity {
             serviceIntent.putExtra("APPID",APPID);
 
             startService(serviceIntent);
-            bindService(serviceIntent, new ServiceConnection() {
+            serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     // Do nothing
@@ -823,7 +824,8 @@ public class AuthActivity extends AppCompatActivity {
                 @Override
                 public void onServiceDisconnected(ComponentName componentName) {
                 }
-            }, BIND_AUTO_CREATE);
+            };
+            bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
 
 
         }catch(Exception ex){
@@ -839,6 +841,10 @@ public class AuthActivity extends AppCompatActivity {
         super.onPause();
         try {
             unregisterReceiver(networkStatusReceiver);
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+                serviceConnection = null;
+            }
             Intent serviceIntent = new Intent(curActivity, NetworkCheckService.class);
             stopService(serviceIntent);
         }catch(Exception ex){

@@ -45,6 +45,7 @@ import java.util.Objects;
 
 public class ConnectionsActivity extends MyAppActivity {
     private MyAppActivity curActivity;
+    private ServiceConnection serviceConnection;
     private String MODULE = "";
     private String APPID = "";
     private String USERCODE = "";
@@ -442,13 +443,13 @@ public class ConnectionsActivity extends MyAppActivity {
             IntentFilter intentFilter = new IntentFilter("network_status");
             registerReceiver(networkStatusReceiver,intentFilter);
             // The service is given MODULE and APPID. It is both started and bound, and onPause
-            // calls stopService on it.
+            // unbinds and stops it.
             Intent serviceIntent = new Intent(curActivity, NetworkCheckService.class);
             serviceIntent.putExtra("MODULE",MODULE);
             serviceIntent.putExtra("APPID",APPID);
             startService(serviceIntent);
 
-            ServiceConnection serviceConnection = new ServiceConnection() {
+            serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
                 }
@@ -470,6 +471,10 @@ public class ConnectionsActivity extends MyAppActivity {
         super.onPause();
         try {
             unregisterReceiver(networkStatusReceiver);
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+                serviceConnection = null;
+            }
             // Stop the NetworkCheckService
             Intent serviceIntent = new Intent(curActivity, NetworkCheckService.class);
             stopService(serviceIntent);

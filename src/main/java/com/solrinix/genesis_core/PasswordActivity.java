@@ -48,6 +48,7 @@ import java.util.Objects;
 public class PasswordActivity extends MyAppActivity {
 
     private MyAppActivity curActivity;
+    private ServiceConnection serviceConnection;
     private String MODULE = "";
     private String APPID = "";
     private String USERCODE = "";
@@ -529,7 +530,7 @@ public class PasswordActivity extends MyAppActivity {
             serviceIntent.putExtra("APPID", APPID);
             startService(serviceIntent);
 
-            ServiceConnection serviceConnection = new ServiceConnection() {
+            serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 }
@@ -553,6 +554,10 @@ public class PasswordActivity extends MyAppActivity {
 
         try {
             unregisterReceiver(networkStatusReceiver);
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+                serviceConnection = null;
+            }
 
             final Intent serviceIntent = new Intent(curActivity, NetworkCheckService.class);
             stopService(serviceIntent);

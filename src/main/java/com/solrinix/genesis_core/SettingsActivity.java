@@ -77,6 +77,7 @@ public class SettingsActivity extends MyAppActivity
     private Switch swtScannerSound, swtScannerOrientationLocked, swtScannerFlash, swtPagination, swtCutReceipt, swtCardLive;
     private boolean SHOW_RESET = false;
     private MyAppActivity curActivity;
+    private ServiceConnection serviceConnection;
     private BoldDialog msgDialog;
     private ImageView imgLogo;
 
@@ -891,7 +892,7 @@ public class SettingsActivity extends MyAppActivity
             startService(serviceIntent);
 
             // Bind to the service
-            ServiceConnection serviceConnection = new ServiceConnection()
+            serviceConnection = new ServiceConnection()
             {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service)
@@ -922,6 +923,13 @@ public class SettingsActivity extends MyAppActivity
         {
             // Unregister the receiver
             unregisterReceiver(networkStatusReceiver);
+
+            // Unbind from the service
+            if (serviceConnection != null)
+            {
+                unbindService(serviceConnection);
+                serviceConnection = null;
+            }
 
             // Stop the service
             Intent serviceIntent = new Intent(curActivity, NetworkCheckService.class);

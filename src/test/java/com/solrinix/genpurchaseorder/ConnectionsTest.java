@@ -61,6 +61,7 @@ public class ConnectionsTest {
     public void connectionSwapsPrimaryAndSecondaryDatabaseAndChecksTheBranch() throws Exception {
         MainActivity main = menu();
         ConnectionsActivity connections = open(main, R.id.btnDB, ConnectionsActivity.class);
+        TestApp.bindsServicesOnlyWhileResumed(connections);
         connections.findViewById(R.id.btnConnection).performClick();
         TestApp.waitFor("the branch check", connections::isFinishing);
         assertEquals("0", shadowOf(connections).getResultIntent().getStringExtra("Status"));

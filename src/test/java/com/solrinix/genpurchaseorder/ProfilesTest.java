@@ -122,6 +122,7 @@ public class ProfilesTest {
     public void triggersAreListedTheirStatusChangedAndDeleted() {
         ConnectionsActivity connections = open(SettingsTest.menu(), R.id.btnDB, ConnectionsActivity.class);
         TriggersActivity triggers = open(connections, R.id.btnTriggers, TriggersActivity.class);
+        TestApp.bindsServicesOnlyWhileResumed(triggers);
         assertTrue("no triggers for this app", triggers.findViewById(R.id.EmptyForm).isShown());
         triggers.findViewById(R.id.btnPower).performClick();
         back(connections, triggers);

@@ -95,6 +95,7 @@ public class SettingsTest {
     @Test
     public void networkProtocolIsSavedAndBuildsTheServerAddress() {
         SettingsActivity settings = open(menu(), R.id.btnSettings, SettingsActivity.class);
+        TestApp.bindsServicesOnlyWhileResumed(settings);
         Spinner protocol = settings.findViewById(R.id.spProtocol);
         assertEquals("http://", protocol.getSelectedItem());
         protocol.setSelection(1);

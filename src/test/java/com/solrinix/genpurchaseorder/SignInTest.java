@@ -68,6 +68,7 @@ public class SignInTest {
     @Test
     public void aSignedInUserIsStoredAndLandsOnTheirMenu() {
         AuthActivity auth = signInScreen();
+        TestApp.bindsServicesOnlyWhileResumed(auth);
         signIn(auth, "ANNA", "pw2");
         TestApp.waitFor("the server's message", () -> shownMessage().contains("Invalid Password!!"));
         signIn(auth, "ANNA", "pw1");
@@ -121,6 +122,7 @@ public class SignInTest {
         TestApp.waitFor("the password screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
         Intent passwordIntent = shadowOf(auth).getNextStartedActivity();
         PasswordActivity password = open(PasswordActivity.class, passwordIntent);
+        TestApp.bindsServicesOnlyWhileResumed(password);
         type(password, R.id.edtPassword, "pw2");
         type(password, R.id.edtConfirmPassword, "pw3");
         password.findViewById(R.id.btnOk).performClick();

@@ -81,6 +81,14 @@ public final class TestApp {
         shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
+    /** Resumes a second copy of the screen twice: each pause releases the service binding that its resume made. */
+    public static void bindsServicesOnlyWhileResumed(Activity screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        int before = shadowOf(app).getBoundServiceConnections().size();
+        Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup().pause().resume().pause();
+        assertEquals(before, shadowOf(app).getBoundServiceConnections().size());
+    }
+
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

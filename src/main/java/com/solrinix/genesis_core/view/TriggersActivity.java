@@ -47,6 +47,7 @@ import java.util.Objects;
 public class TriggersActivity extends MyAppActivity {
     // Window Variables
     private MyAppActivity curActivity;
+    private ServiceConnection serviceConnection;
 
     private RecyclerView listDoc;
     private Spinner spStatus;
@@ -378,9 +379,9 @@ public class TriggersActivity extends MyAppActivity {
             netIntent.putExtra("APPID", APPID);
             startService(netIntent);
 
-            // The connection callbacks do nothing and the connection is never unbound. A new one
-            // is created on each resume, so each resume adds another binding.
-            ServiceConnection serviceConnection = new ServiceConnection() {
+            // The connection callbacks do nothing. A new one is created on each resume, and
+            // onPause unbinds it.
+            serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder binder) {
                 }
@@ -406,8 +407,12 @@ public class TriggersActivity extends MyAppActivity {
         // Network status service
         try {
             // Unregistering a receiver that isn't registered throws; the catch then also skips
-            // stopService.
+            // unbindService and stopService.
             unregisterReceiver(networkStatusReceiver);
+            if (serviceConnection != null) {
+                unbindService(serviceConnection);
+                serviceConnection = null;
+            }
             stopService(new Intent(curActivity, NetworkCheckService.class));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -585,6 +585,7 @@ public class ConnectionsActivity extends MyAppActivity {
 
                     @Override
                     public void onError(@NonNull Throwable er) {
+                        StatusView(false, "");
                         ErrorDialog(er.getMessage());
                     }
 

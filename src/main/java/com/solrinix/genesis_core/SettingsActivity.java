@@ -1473,6 +1473,7 @@ public class SettingsActivity extends MyAppActivity
             catch (Exception error)
             {
                 error.printStackTrace();
+                ErrorDialog(error.getMessage());
             }
         }
 

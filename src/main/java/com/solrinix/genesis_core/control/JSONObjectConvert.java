@@ -4868,8 +4868,8 @@ public class JSONObjectConvert {
             t.LASTUSEDTO = Utils.JSON_String( obj, "LASTUSEDTO" );
             t.LASTUSER = Utils.JSON_String( obj, "LASTUSER" );
             t.STATUS = Utils.JSON_String( obj, "STATUS" );
-            t.LATITUDE = Utils.JSON_Int( obj, "LATITUDE" );
-            t.LONGTUDE = Utils.JSON_Int( obj, "LONGTUDE" );
+            t.LATITUDE = Utils.JSON_Double( obj, "LATITUDE" );
+            t.LONGTUDE = Utils.JSON_Double( obj, "LONGTUDE" );
         }
         return t;
     }

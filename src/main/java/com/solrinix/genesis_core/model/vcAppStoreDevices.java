@@ -11,6 +11,6 @@ public class vcAppStoreDevices {
     public String INSTALLDTO = "";
     public String LASTUSEDTO = "";
     public String LASTUSER = "";
-    public int LATITUDE;
-    public int LONGTUDE;
+    public double LATITUDE;
+    public double LONGTUDE;
 }

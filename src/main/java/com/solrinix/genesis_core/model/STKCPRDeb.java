@@ -1,10 +1,11 @@
 package com.solrinix.genesis_core.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
- * These fields have no defaults, so a new instance has null key fields and calling equals or
- * hashCode on it throws NullPointerException until CO, Branch, CPRNO and ACCOUNT are set.
+ * These fields have no defaults, so a new instance has null key fields; equals and hashCode
+ * compare CO, Branch, CPRNO and ACCOUNT with null as a value of its own.
  */
 public class STKCPRDeb implements Serializable, Cloneable {
 
@@ -27,18 +28,18 @@ public class STKCPRDeb implements Serializable, Cloneable {
 
 		STKCPRDeb stkcprDeb = (STKCPRDeb) o;
 
-		if (!CO.equals(stkcprDeb.CO)) return false;
-		if (!Branch.equals(stkcprDeb.Branch)) return false;
-		if (!CPRNO.equals(stkcprDeb.CPRNO)) return false;
-		return ACCOUNT.equals(stkcprDeb.ACCOUNT);
+		if (!Objects.equals(CO, stkcprDeb.CO)) return false;
+		if (!Objects.equals(Branch, stkcprDeb.Branch)) return false;
+		if (!Objects.equals(CPRNO, stkcprDeb.CPRNO)) return false;
+		return Objects.equals(ACCOUNT, stkcprDeb.ACCOUNT);
 	}
 
 	@Override
 	public int hashCode() {
-		int result = CO.hashCode();
-		result = 31 * result + Branch.hashCode();
-		result = 31 * result + CPRNO.hashCode();
-		result = 31 * result + ACCOUNT.hashCode();
+		int result = Objects.hashCode(CO);
+		result = 31 * result + Objects.hashCode(Branch);
+		result = 31 * result + Objects.hashCode(CPRNO);
+		result = 31 * result + Objects.hashCode(ACCOUNT);
 		return result;
 	}
 
